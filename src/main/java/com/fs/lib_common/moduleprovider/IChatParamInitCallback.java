@@ -1,0 +1,9 @@
+package com.fs.lib_common.moduleprovider;
+
+/**
+ * Reports whether chat parameter initialisation succeeded.
+ */
+public interface IChatParamInitCallback {
+
+    void onParamInit(boolean successful);
+}
