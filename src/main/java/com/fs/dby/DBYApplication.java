@@ -79,6 +79,7 @@ public class DBYApplication extends Common4CApplication {
 
     public final void initGeTuiSDK() {
         PushManager.getInstance().initialize(this);
+        sPushCid = PushManager.getInstance().getClientid(this);
         // Push SDK log lines are sent to the "GTIntentService" tag.
         PushManager.getInstance().setDebugLogger(this, s -> Log.d("GTIntentService", s));
 

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fs.lib_common.R$id;
+import com.fs.lib_common.R;
 
 public class ComDialogServerEnvBindingImpl extends ComDialogServerEnvBinding   {
 
@@ -23,11 +23,11 @@ public class ComDialogServerEnvBindingImpl extends ComDialogServerEnvBinding   {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tv_btn_dev, 1);
-    sViewsWithIds.put(R$id.tv_btn_test, 2);
-    sViewsWithIds.put(R$id.tv_btn_pre, 3);
-    sViewsWithIds.put(R$id.tv_btn_edge, 4);
-    sViewsWithIds.put(R$id.tv_btn_prod, 5);
+    sViewsWithIds.put(R.id.tv_btn_dev, 1);
+    sViewsWithIds.put(R.id.tv_btn_test, 2);
+    sViewsWithIds.put(R.id.tv_btn_pre, 3);
+    sViewsWithIds.put(R.id.tv_btn_edge, 4);
+    sViewsWithIds.put(R.id.tv_btn_prod, 5);
   }
   public final ConstraintLayout mboundView0;
 

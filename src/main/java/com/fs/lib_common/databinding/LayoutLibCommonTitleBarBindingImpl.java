@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fs.lib_common.R$id;
+import com.fs.lib_common.R;
 
 public class LayoutLibCommonTitleBarBindingImpl extends LayoutLibCommonTitleBarBinding   {
 
@@ -24,8 +24,8 @@ public class LayoutLibCommonTitleBarBindingImpl extends LayoutLibCommonTitleBarB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tv_btn_right, 7);
-    sViewsWithIds.put(R$id.iv_btn_right, 8);
+    sViewsWithIds.put(R.id.tv_btn_right, 7);
+    sViewsWithIds.put(R.id.iv_btn_right, 8);
   }
 
   /**

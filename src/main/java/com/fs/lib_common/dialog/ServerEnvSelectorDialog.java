@@ -9,8 +9,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.fs.lib_common.R$id;
-import com.fs.lib_common.R$layout;
+import com.fs.lib_common.R;
 import com.fs.lib_common.base.dialog.CommonProgressDialog;
 import com.fs.lib_common.config.AppConfig;
 import com.fs.lib_common.databinding.ComDialogServerEnvBinding;
@@ -30,7 +29,7 @@ public class ServerEnvSelectorDialog {
      * ClassCastException when the delay runs.
      */
     public static void show(Context context) {
-        ComDialogServerEnvBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.com_dialog_server_env, null, false);
+        ComDialogServerEnvBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.com_dialog_server_env, null, false);
         final Dialog serverEnvDialog = new Dialog(context);
         serverEnvDialog.setContentView(dialogBinding.getRoot());
 
@@ -57,15 +56,15 @@ public class ServerEnvSelectorDialog {
 
         View.OnClickListener clickListener = view -> {
             int newEnvType;
-            if (view.getId() == R$id.tv_btn_dev) {
+            if (view.getId() == R.id.tv_btn_dev) {
                 newEnvType = 3;
-            } else if (view.getId() == R$id.tv_btn_test) {
+            } else if (view.getId() == R.id.tv_btn_test) {
                 newEnvType = 2;
-            } else if (view.getId() == R$id.tv_btn_pre) {
+            } else if (view.getId() == R.id.tv_btn_pre) {
                 newEnvType = 1;
-            } else if (view.getId() == R$id.tv_btn_edge) {
+            } else if (view.getId() == R.id.tv_btn_edge) {
                 newEnvType = 4;
-            } else if (view.getId() == R$id.tv_btn_prod) {
+            } else if (view.getId() == R.id.tv_btn_prod) {
                 newEnvType = 0;
             } else {
                 // An unrecognised view id falls back to dev.

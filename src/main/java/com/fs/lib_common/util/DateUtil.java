@@ -96,7 +96,7 @@ public class DateUtil {
     public static int getAge(Date birthDay) {
         // A birthday after now gives 0.
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthDay)) {
+        if (cal.getTime().before(birthDay)) {
             return 0;
         }
         int yearNow = cal.get(Calendar.YEAR);

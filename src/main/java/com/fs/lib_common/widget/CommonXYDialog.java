@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fs.lib_common.R$id;
-import com.fs.lib_common.R$layout;
-import com.fs.lib_common.R$style;
+import com.fs.lib_common.R;
 
 /**
  * description 通用弹框
@@ -39,7 +37,7 @@ public class CommonXYDialog extends Dialog implements View.OnClickListener {
      * click, which always calls dismiss().
      */
     public CommonXYDialog(Context context) {
-        super(context, R$style.CommonDialog);
+        super(context, R.style.CommonDialog);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
     }
@@ -64,17 +62,17 @@ public class CommonXYDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.dialog_common_xy);
+        setContentView(R.layout.dialog_common_xy);
 
-        llBtnSingle = (LinearLayout) findViewById(R$id.ll_single_button);
-        llBtnTwo = (LinearLayout) findViewById(R$id.ll_two_button);
+        llBtnSingle = (LinearLayout) findViewById(R.id.ll_single_button);
+        llBtnTwo = (LinearLayout) findViewById(R.id.ll_two_button);
 
-        tvTitle = (TextView) findViewById(R$id.tv_title);
-        tvContent = (TextView) findViewById(R$id.tv_content);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvContent = (TextView) findViewById(R.id.tv_content);
 
-        tvBtnCancel = (TextView) findViewById(R$id.tv_btn_left);
-        tvBtnRight = (TextView) findViewById(R$id.tv_btn_right);
-        tvBtnSingle = (TextView) findViewById(R$id.tv_btn_single);
+        tvBtnCancel = (TextView) findViewById(R.id.tv_btn_left);
+        tvBtnRight = (TextView) findViewById(R.id.tv_btn_right);
+        tvBtnSingle = (TextView) findViewById(R.id.tv_btn_single);
 
         tvBtnCancel.setOnClickListener(this);
         tvBtnRight.setOnClickListener(this);
@@ -185,15 +183,15 @@ public class CommonXYDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
        // The listener runs before dismiss(), so it still sees the dialog showing. A null listener
        // still closes the dialog.
-       if(v.getId() == R$id.tv_btn_left){
+       if(v.getId() == R.id.tv_btn_left){
            if (onClickListener != null) {
                onClickListener.onLeftClick();
            }
-       }else if(v.getId() == R$id.tv_btn_right){
+       }else if(v.getId() == R.id.tv_btn_right){
            if (onClickListener != null) {
                onClickListener.onRightClick();
            }
-       }else if(v.getId() == R$id.tv_btn_single){
+       }else if(v.getId() == R.id.tv_btn_single){
            if (onSingleBtnClickListener != null) {
                onSingleBtnClickListener.onSingleClick();
            }

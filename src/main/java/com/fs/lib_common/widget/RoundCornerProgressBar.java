@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.fs.lib_common.R$layout;
+import com.fs.lib_common.R;
 
 public class RoundCornerProgressBar extends BaseRoundCornerProgressBar {
 
@@ -19,7 +19,7 @@ public class RoundCornerProgressBar extends BaseRoundCornerProgressBar {
 
     @Override
     public int initLayout() {
-        return R$layout.common_round_corner_progress_bar;
+        return R.layout.common_round_corner_progress_bar;
     }
 
     @Override

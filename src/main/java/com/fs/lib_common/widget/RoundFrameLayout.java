@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.fs.lib_common.R$dimen;
+import com.fs.lib_common.R;
 
 /**
  * description：圆角FrameLayout，圆角大小固定为 dp_10
@@ -43,8 +43,8 @@ public class RoundFrameLayout extends FrameLayout {
         // Radius dp_10 on both axes. Only children drawn through dispatchDraw are clipped; the
         // layout's own background is drawn before this and keeps square corners.
         RectF rect = new RectF(0, 0, this.getMeasuredWidth(), this.getMeasuredHeight());
-        path.addRoundRect(rect,getResources().getDimensionPixelSize(R$dimen.dp_10),
-                getResources().getDimensionPixelSize(R$dimen.dp_10) , Path.Direction.CW);
+        path.addRoundRect(rect,getResources().getDimensionPixelSize(R.dimen.dp_10),
+                getResources().getDimensionPixelSize(R.dimen.dp_10) , Path.Direction.CW);
         // clip current path
         canvas.clipPath(path, Region.Op.INTERSECT);
         // Children must be drawn after clipPath so the clip applies to them.

@@ -12,6 +12,7 @@ public class ServerConfig {
      * 获取小鱼BaseURL
      */
     public static String getXYApiBaseUrl() {
+        if (System.getProperty("api.base.url") != null) return System.getProperty("api.base.url");
         String url;
         switch (AppConfig.getInstance().getServerEnvType()) {
             //非生产环境

@@ -18,8 +18,7 @@ import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.util.Log;
 import com.fs.lib_common.util.ToastUtils;
 import com.fs.lib_common.widget.CommonXYDialog;
-import com.fs.libcommon4c.R$id;
-import com.fs.libcommon4c.R$layout;
+import com.fs.libcommon4c.R;
 import com.fs.libcommon4c.databinding.FragmentCommonBindWxBinding;
 import com.fs.libcommon4c.network.CommonApi;
 import com.fs.libcommon4c.network.info.LoginResultInfo;
@@ -68,7 +67,7 @@ public class LoginBindWxFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_common_bind_wx, null);
+        View view = inflater.inflate(R.layout.fragment_common_bind_wx, null);
         FragmentCommonBindWxBinding binding = DataBindingUtil.bind(view);
         // consume clicks so they don't reach views underneath
         binding.clRoot.setOnClickListener(v -> {
@@ -108,7 +107,7 @@ public class LoginBindWxFragment extends BaseFragment {
                         listener.doBindSuccess(requestCode, requestId, info);
                         // The success event is posted only when a listener is set, though the page
                         // finishes either way.
-                        EventBusHelper.post(R$id.event_wx_bind_success);
+                        EventBusHelper.post(R.id.event_wx_bind_success);
                     }
                     CommonProgressDialog.close();
                     getActivity().finish();
@@ -156,7 +155,7 @@ public class LoginBindWxFragment extends BaseFragment {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        if (event.mEnentId == R$id.event_get_wxlogin_authcode) {
+        if (event.mEnentId == R.id.event_get_wxlogin_authcode) {
             // Assumes mObject is a String for this event id. A null or empty code is only logged
             // and starts no bind request.
             if (event.mObject != null && !TextUtils.isEmpty((String) event.mObject)) {

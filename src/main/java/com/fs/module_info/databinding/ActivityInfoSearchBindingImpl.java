@@ -3,7 +3,7 @@ package com.fs.module_info.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 /**
  * Binds the search screen's views to fields. No variables are bound, so executeBindings never
@@ -18,18 +18,18 @@ public class ActivityInfoSearchBindingImpl extends ActivityInfoSearchBinding  {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.et_input, 1);
-        sViewsWithIds.put(R$id.iv_search_delete, 2);
-        sViewsWithIds.put(R$id.tv_cancel, 3);
-        sViewsWithIds.put(R$id.ll_unsearch, 4);
-        sViewsWithIds.put(R$id.ll_search_history, 5);
-        sViewsWithIds.put(R$id.iv_delete_history, 6);
-        sViewsWithIds.put(R$id.flowlayout_history, 7);
-        sViewsWithIds.put(R$id.ll_product_recommend, 8);
-        sViewsWithIds.put(R$id.flowlayout_like, 9);
-        sViewsWithIds.put(R$id.ll_list, 10);
-        sViewsWithIds.put(R$id.recycler_tab, 11);
-        sViewsWithIds.put(R$id.lv_search, 12);
+        sViewsWithIds.put(R.id.et_input, 1);
+        sViewsWithIds.put(R.id.iv_search_delete, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.ll_unsearch, 4);
+        sViewsWithIds.put(R.id.ll_search_history, 5);
+        sViewsWithIds.put(R.id.iv_delete_history, 6);
+        sViewsWithIds.put(R.id.flowlayout_history, 7);
+        sViewsWithIds.put(R.id.ll_product_recommend, 8);
+        sViewsWithIds.put(R.id.flowlayout_like, 9);
+        sViewsWithIds.put(R.id.ll_list, 10);
+        sViewsWithIds.put(R.id.recycler_tab, 11);
+        sViewsWithIds.put(R.id.lv_search, 12);
     }
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout mboundView0;

@@ -3,7 +3,7 @@ package com.fs.module_info.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 public class ActivityMembersMainPageBindingImpl extends ActivityMembersMainPageBinding  {
 
@@ -13,11 +13,11 @@ public class ActivityMembersMainPageBindingImpl extends ActivityMembersMainPageB
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.recycler_members, 1);
-        sViewsWithIds.put(R$id.ll_content, 2);
-        sViewsWithIds.put(R$id.image, 3);
-        sViewsWithIds.put(R$id.recycle, 4);
-        sViewsWithIds.put(R$id.ll_find, 5);
+        sViewsWithIds.put(R.id.recycler_members, 1);
+        sViewsWithIds.put(R.id.ll_content, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.recycle, 4);
+        sViewsWithIds.put(R.id.ll_find, 5);
     }
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout mboundView0;

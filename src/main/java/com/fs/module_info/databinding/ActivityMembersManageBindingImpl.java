@@ -3,7 +3,7 @@ package com.fs.module_info.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 public class ActivityMembersManageBindingImpl extends ActivityMembersManageBinding  {
 
@@ -13,9 +13,9 @@ public class ActivityMembersManageBindingImpl extends ActivityMembersManageBindi
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.titlebar, 1);
-        sViewsWithIds.put(R$id.text_view, 2);
-        sViewsWithIds.put(R$id.lv_members, 3);
+        sViewsWithIds.put(R.id.titlebar, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.lv_members, 3);
     }
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout mboundView0;

@@ -3,7 +3,7 @@ package com.fs.module_info.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 public class ActivityModelRoomSchemeBindingImpl extends ActivityModelRoomSchemeBinding  {
 
@@ -13,22 +13,22 @@ public class ActivityModelRoomSchemeBindingImpl extends ActivityModelRoomSchemeB
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.recycler_members, 1);
-        sViewsWithIds.put(R$id.ll_content, 2);
-        sViewsWithIds.put(R$id.recycle_plan, 3);
-        sViewsWithIds.put(R$id.recycle, 4);
-        sViewsWithIds.put(R$id.ll_more_product, 5);
-        sViewsWithIds.put(R$id.tv_more_product_desc, 6);
-        sViewsWithIds.put(R$id.tvbe_total, 7);
-        sViewsWithIds.put(R$id.tv_njbf_total, 8);
-        sViewsWithIds.put(R$id.tv_more, 9);
-        sViewsWithIds.put(R$id.rl_empty, 10);
-        sViewsWithIds.put(R$id.image_view, 11);
-        sViewsWithIds.put(R$id.text_view, 12);
-        sViewsWithIds.put(R$id.ll_find, 13);
-        sViewsWithIds.put(R$id.layout_first_in, 14);
-        sViewsWithIds.put(R$id.image, 15);
-        sViewsWithIds.put(R$id.tv_sure, 16);
+        sViewsWithIds.put(R.id.recycler_members, 1);
+        sViewsWithIds.put(R.id.ll_content, 2);
+        sViewsWithIds.put(R.id.recycle_plan, 3);
+        sViewsWithIds.put(R.id.recycle, 4);
+        sViewsWithIds.put(R.id.ll_more_product, 5);
+        sViewsWithIds.put(R.id.tv_more_product_desc, 6);
+        sViewsWithIds.put(R.id.tvbe_total, 7);
+        sViewsWithIds.put(R.id.tv_njbf_total, 8);
+        sViewsWithIds.put(R.id.tv_more, 9);
+        sViewsWithIds.put(R.id.rl_empty, 10);
+        sViewsWithIds.put(R.id.image_view, 11);
+        sViewsWithIds.put(R.id.text_view, 12);
+        sViewsWithIds.put(R.id.ll_find, 13);
+        sViewsWithIds.put(R.id.layout_first_in, 14);
+        sViewsWithIds.put(R.id.image, 15);
+        sViewsWithIds.put(R.id.tv_sure, 16);
     }
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout mboundView0;

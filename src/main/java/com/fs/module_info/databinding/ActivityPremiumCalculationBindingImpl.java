@@ -3,7 +3,7 @@ package com.fs.module_info.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 public class ActivityPremiumCalculationBindingImpl extends ActivityPremiumCalculationBinding  {
 
@@ -14,24 +14,24 @@ public class ActivityPremiumCalculationBindingImpl extends ActivityPremiumCalcul
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.cl_title, 2);
-        sViewsWithIds.put(R$id.v_bg_member_info, 3);
-        sViewsWithIds.put(R$id.iv_member_avatar, 4);
-        sViewsWithIds.put(R$id.tv_member_name, 5);
-        sViewsWithIds.put(R$id.tv_member_other_info, 6);
-        sViewsWithIds.put(R$id.tv_product, 7);
-        sViewsWithIds.put(R$id.tv_jump, 8);
-        sViewsWithIds.put(R$id.ll_content, 9);
-        sViewsWithIds.put(R$id.flow_plan, 10);
-        sViewsWithIds.put(R$id.flow_be, 11);
-        sViewsWithIds.put(R$id.flow_beqx, 12);
-        sViewsWithIds.put(R$id.flow_jfqx, 13);
-        sViewsWithIds.put(R$id.image, 14);
-        sViewsWithIds.put(R$id.ll_content_bottom, 15);
-        sViewsWithIds.put(R$id.tv_yuan, 16);
-        sViewsWithIds.put(R$id.tv_price, 17);
-        sViewsWithIds.put(R$id.tv_consult, 18);
-        sViewsWithIds.put(R$id.tv_complete, 19);
+        sViewsWithIds.put(R.id.cl_title, 2);
+        sViewsWithIds.put(R.id.v_bg_member_info, 3);
+        sViewsWithIds.put(R.id.iv_member_avatar, 4);
+        sViewsWithIds.put(R.id.tv_member_name, 5);
+        sViewsWithIds.put(R.id.tv_member_other_info, 6);
+        sViewsWithIds.put(R.id.tv_product, 7);
+        sViewsWithIds.put(R.id.tv_jump, 8);
+        sViewsWithIds.put(R.id.ll_content, 9);
+        sViewsWithIds.put(R.id.flow_plan, 10);
+        sViewsWithIds.put(R.id.flow_be, 11);
+        sViewsWithIds.put(R.id.flow_beqx, 12);
+        sViewsWithIds.put(R.id.flow_jfqx, 13);
+        sViewsWithIds.put(R.id.image, 14);
+        sViewsWithIds.put(R.id.ll_content_bottom, 15);
+        sViewsWithIds.put(R.id.tv_yuan, 16);
+        sViewsWithIds.put(R.id.tv_price, 17);
+        sViewsWithIds.put(R.id.tv_consult, 18);
+        sViewsWithIds.put(R.id.tv_complete, 19);
     }
     public long mDirtyFlags = -1L;
     public final android.widget.FrameLayout mboundView1;

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 /**
  * Binds the report screen. Nothing in its layout is bound to a variable, so a rebind only has to
@@ -21,16 +21,16 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_nickname, 1);
-        sViewsWithIds.put(R$id.ll_report_text, 2);
-        sViewsWithIds.put(R$id.tv_report_content, 3);
-        sViewsWithIds.put(R$id.ll_report_pic, 4);
-        sViewsWithIds.put(R$id.ll_pic, 5);
-        sViewsWithIds.put(R$id.lv_report_choice, 6);
-        sViewsWithIds.put(R$id.ll_report_reason, 7);
-        sViewsWithIds.put(R$id.et_report_reason, 8);
-        sViewsWithIds.put(R$id.tv_report_textcount, 9);
-        sViewsWithIds.put(R$id.tv_submit, 10);
+        sViewsWithIds.put(R.id.tv_nickname, 1);
+        sViewsWithIds.put(R.id.ll_report_text, 2);
+        sViewsWithIds.put(R.id.tv_report_content, 3);
+        sViewsWithIds.put(R.id.ll_report_pic, 4);
+        sViewsWithIds.put(R.id.ll_pic, 5);
+        sViewsWithIds.put(R.id.lv_report_choice, 6);
+        sViewsWithIds.put(R.id.ll_report_reason, 7);
+        sViewsWithIds.put(R.id.et_report_reason, 8);
+        sViewsWithIds.put(R.id.tv_report_textcount, 9);
+        sViewsWithIds.put(R.id.tv_submit, 10);
     }
     public long mDirtyFlags = -1L;
     // views

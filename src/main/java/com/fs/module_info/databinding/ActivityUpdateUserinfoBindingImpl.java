@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 public class ActivityUpdateUserinfoBindingImpl extends ActivityUpdateUserinfoBinding  {
 
@@ -15,11 +15,11 @@ public class ActivityUpdateUserinfoBindingImpl extends ActivityUpdateUserinfoBin
         // Slot 0 is the root (llContent), so id'd views start at 1. Each number must match a cast
         // in the second constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.cl_title, 1);
-        sViewsWithIds.put(R$id.ll_update_name, 2);
-        sViewsWithIds.put(R$id.et_input, 3);
-        sViewsWithIds.put(R$id.iv_delete, 4);
-        sViewsWithIds.put(R$id.rl_gender, 5);
+        sViewsWithIds.put(R.id.cl_title, 1);
+        sViewsWithIds.put(R.id.ll_update_name, 2);
+        sViewsWithIds.put(R.id.et_input, 3);
+        sViewsWithIds.put(R.id.iv_delete, 4);
+        sViewsWithIds.put(R.id.rl_gender, 5);
     }
     public long mDirtyFlags = -1L;
 

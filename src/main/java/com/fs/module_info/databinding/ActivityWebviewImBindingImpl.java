@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 public class ActivityWebviewImBindingImpl extends ActivityWebviewImBinding  {
 
@@ -15,13 +15,13 @@ public class ActivityWebviewImBindingImpl extends ActivityWebviewImBinding  {
         // v_divider is a Guideline but still needs a slot, because the parent constructor takes it
         // as a parameter.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.cl_title, 1);
-        sViewsWithIds.put(R$id.fl_content, 2);
-        sViewsWithIds.put(R$id.v_divider, 3);
-        sViewsWithIds.put(R$id.iv_connecting, 4);
-        sViewsWithIds.put(R$id.iv_im_wait_animation, 5);
-        sViewsWithIds.put(R$id.tv_connecting, 6);
-        sViewsWithIds.put(R$id.group_connecting, 7);
+        sViewsWithIds.put(R.id.cl_title, 1);
+        sViewsWithIds.put(R.id.fl_content, 2);
+        sViewsWithIds.put(R.id.v_divider, 3);
+        sViewsWithIds.put(R.id.iv_connecting, 4);
+        sViewsWithIds.put(R.id.iv_im_wait_animation, 5);
+        sViewsWithIds.put(R.id.tv_connecting, 6);
+        sViewsWithIds.put(R.id.group_connecting, 7);
     }
     /**
      * All bits start set; the constructor's invalidateAll replaces this with the single real flag.

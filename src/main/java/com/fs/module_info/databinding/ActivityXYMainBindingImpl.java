@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.fs.module_info.BR;
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 /**
  * Implementing Listener lets each click listener pass its source id back to
@@ -20,7 +20,7 @@ public class ActivityXYMainBindingImpl extends ActivityXYMainBinding implements 
         sViewsWithIds = new SparseIntArray();
         // Only fl_container is found by id. The root and the four tabs are found by their binding
         // tags in slots 0 to 4, so mapBindings is asked for 6 slots.
-        sViewsWithIds.put(R$id.fl_container, 5);
+        sViewsWithIds.put(R.id.fl_container, 5);
     }
     public long mDirtyFlags = -1L;
     // views

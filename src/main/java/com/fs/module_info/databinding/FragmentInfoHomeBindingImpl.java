@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 public class FragmentInfoHomeBindingImpl extends FragmentInfoHomeBinding  {
 
@@ -15,14 +15,14 @@ public class FragmentInfoHomeBindingImpl extends FragmentInfoHomeBinding  {
         // Slot numbers must match the casts in the second constructor. For example, cl_title is
         // slot 5 and is cast to ConstraintLayout there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_bg_header, 1);
-        sViewsWithIds.put(R$id.srl_refresh, 2);
-        sViewsWithIds.put(R$id.rv_content, 3);
-        sViewsWithIds.put(R$id.v_load_result, 4);
-        sViewsWithIds.put(R$id.cl_title, 5);
-        sViewsWithIds.put(R$id.v_bg_title, 6);
-        sViewsWithIds.put(R$id.iv_title, 7);
-        sViewsWithIds.put(R$id.iv_btn_search, 8);
+        sViewsWithIds.put(R.id.iv_bg_header, 1);
+        sViewsWithIds.put(R.id.srl_refresh, 2);
+        sViewsWithIds.put(R.id.rv_content, 3);
+        sViewsWithIds.put(R.id.v_load_result, 4);
+        sViewsWithIds.put(R.id.cl_title, 5);
+        sViewsWithIds.put(R.id.v_bg_title, 6);
+        sViewsWithIds.put(R.id.iv_title, 7);
+        sViewsWithIds.put(R.id.iv_btn_search, 8);
     }
     /**
      * All bits start set; the constructor's invalidateAll resets this to 0x1.

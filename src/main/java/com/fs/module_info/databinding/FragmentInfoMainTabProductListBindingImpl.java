@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 
 public class FragmentInfoMainTabProductListBindingImpl extends FragmentInfoMainTabProductListBinding  {
 
@@ -15,10 +15,10 @@ public class FragmentInfoMainTabProductListBindingImpl extends FragmentInfoMainT
         // Slot 0 is clContent, the root. The id'd views take slots 1 to 4 and must match the
         // constructor casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.fl_bg_content_header, 1);
-        sViewsWithIds.put(R$id.rv_content, 2);
-        sViewsWithIds.put(R$id.v_page_status, 3);
-        sViewsWithIds.put(R$id.v_page_loading, 4);
+        sViewsWithIds.put(R.id.fl_bg_content_header, 1);
+        sViewsWithIds.put(R.id.rv_content, 2);
+        sViewsWithIds.put(R.id.v_page_status, 3);
+        sViewsWithIds.put(R.id.v_page_loading, 4);
     }
     public long mDirtyFlags = -1L;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.fs.lib_common.glide.GlideAppUtil;
-import com.fs.module_info.R$drawable;
+import com.fs.module_info.R;
 import com.youth.banner.loader.ImageLoader;
 
 public class GlideLoader extends ImageLoader {
@@ -16,7 +16,7 @@ public class GlideLoader extends ImageLoader {
                 RequestOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .placeholder(R$drawable.icon_large_default)
-                .error(R$drawable.icon_large_default));
+                .placeholder(R.drawable.icon_large_default)
+                .error(R.drawable.icon_large_default));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.fs.lib_common.glide.GlideAppUtil;
-import com.fs.module_info.R$drawable;
+import com.fs.module_info.R;
 import com.youth.banner.loader.ImageLoader;
 
 public class HomeBannerGlideLoader extends ImageLoader {
@@ -13,7 +13,7 @@ public class HomeBannerGlideLoader extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         GlideAppUtil.displayImage(context, String.valueOf(path), imageView, new
                 RequestOptions()
-                .error(R$drawable.icon_large_default));
+                .error(R.drawable.icon_large_default));
 
     }
 

@@ -15,7 +15,7 @@ import com.fs.lib_common.BaseApplication;
 import com.fs.lib_common.util.AppUtils;
 import com.fs.lib_common.util.CommonPreferences;
 import com.fs.lib_common.util.ToastUtils;
-import com.fs.module_info.R$id;
+import com.fs.module_info.R;
 import com.fs.module_info.home.ui.VersionUpdateDialog;
 import com.fs.module_info.home.ui.view.UpdateProgressDialog;
 import com.fs.module_info.network.info.VersionUpdateInfo;
@@ -70,12 +70,12 @@ public class UpdateManager {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
-                if (id == R$id.tv_update_now) {//立即更新
+                if (id == R.id.tv_update_now) {//立即更新
                     if (mProgressDialog != null) {
                         mProgressDialog.show(Gravity.CENTER);
                     }
                     new Thread(mDownloadApk).start();
-                } else if (id == R$id.tv_later) {//稍后更新
+                } else if (id == R.id.tv_later) {//稍后更新
                     if (mInstallCallback != null) {
                         mInstallCallback.cancelInstall();
                     }

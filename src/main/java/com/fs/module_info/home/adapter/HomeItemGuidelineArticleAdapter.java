@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.home.ui.adapter.HomeContentAdapter;
 import com.fs.module_info.home.viewholder.HomeCardElemGuidelineArticleViewHolder;
 import com.fs.module_info.network.info.home.HomeCardInfoV1;
@@ -90,7 +90,7 @@ public class HomeItemGuidelineArticleAdapter extends RecyclerView.Adapter {
     //创建新View，被LayoutManager所调用
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = inflater.inflate(R$layout.item_info_home_card_elem_guideline_article, null);
+        View view = inflater.inflate(R.layout.item_info_home_card_elem_guideline_article, null);
         return new HomeCardElemGuidelineArticleViewHolder(view);
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.home.ui.interfaces.OnHomeCardClickListener;
 import com.fs.module_info.home.viewholder.HomeItemElem0ViewHolder;
 import com.fs.module_info.home.viewholder.HomeItemElem1ViewHolder;
@@ -61,16 +61,16 @@ public class HomeItemRecyclerAdapter extends RecyclerView.Adapter {
 
         // Types 0, 1 and 2 pick element layouts 0 to 2, and 3 picks the grid tool layout.
         if (type == 0) {
-            View view = LayoutInflater.from(context).inflate(R$layout.item_info_home_elem_0, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_elem_0, null);
             return new HomeItemElem0ViewHolder(view);
         } else if (type == 1){
-            View view = LayoutInflater.from(context).inflate(R$layout.item_info_home_elem_1, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_elem_1, null);
             return new HomeItemElem1ViewHolder(view);
         } else if (type == 2){
-            View view = LayoutInflater.from(context).inflate(R$layout.item_info_home_elem_2, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_elem_2, null);
             return new HomeItemElem2ViewHolder(view);
         } else if (type == 3) {
-            View view = LayoutInflater.from(context).inflate(R$layout.item_info_home_grid_tool_elem, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_grid_tool_elem, null);
             return new HomeItemElemGridToolViewHolder(view);
         }
         return null;

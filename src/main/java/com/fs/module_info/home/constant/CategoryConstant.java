@@ -1,7 +1,6 @@
 package com.fs.module_info.home.constant;
 
-import com.fs.module_info.R$color;
-import com.fs.module_info.R$drawable;
+import com.fs.module_info.R;
 
 public class CategoryConstant {
 
@@ -41,28 +40,28 @@ public class CategoryConstant {
      * c_6461ff.
      */
     public static int getCategoryTextColorByType(int type) {
-        int temp = R$color.c_6461ff;
+        int temp = R.color.c_6461ff;
         switch (type) {
             case 1:
-                temp = R$color.c_6461ff;
+                temp = R.color.c_6461ff;
                 break;
             case 2:
-                temp = R$color.c_01aeed;
+                temp = R.color.c_01aeed;
                 break;
             case 3:
-                temp = R$color.c_2ecfa9;
+                temp = R.color.c_2ecfa9;
                 break;
             case 4:
-                temp = R$color.c_ff6957;
+                temp = R.color.c_ff6957;
                 break;
             case 5:
-                temp = R$color.c_6461ff;
+                temp = R.color.c_6461ff;
                 break;
             case 6:
-                temp = R$color.c_6461ff;
+                temp = R.color.c_6461ff;
                 break;
             case 0:
-                temp = R$color.c_6461ff;
+                temp = R.color.c_6461ff;
                 break;
         }
         return temp;
@@ -73,28 +72,28 @@ public class CategoryConstant {
      * uses shape_zj_radious2.
      */
     public static int getCategoryBgPYByType(int type) {
-        int temp = R$drawable.shape_zj_radious2;
+        int temp = R.drawable.shape_zj_radious2;
         switch (type) {
             case 1:
-                temp = R$drawable.shape_zj_radious2;
+                temp = R.drawable.shape_zj_radious2;
                 break;
             case 2:
-                temp = R$drawable.shape_sx_radious2;
+                temp = R.drawable.shape_sx_radious2;
                 break;
             case 3:
-                temp = R$drawable.shape_yl_radious2;
+                temp = R.drawable.shape_yl_radious2;
                 break;
             case 4:
-                temp = R$drawable.shape_yw_radious2;
+                temp = R.drawable.shape_yw_radious2;
                 break;
             case 5:
-                temp = R$drawable.shape_zj_radious2;
+                temp = R.drawable.shape_zj_radious2;
                 break;
             case 6:
-                temp = R$drawable.shape_zj_radious2;
+                temp = R.drawable.shape_zj_radious2;
                 break;
             case 0:
-                temp = R$drawable.shape_zj_radious2;
+                temp = R.drawable.shape_zj_radious2;
                 break;
         }
         return temp;

@@ -1,7 +1,7 @@
 package com.fs.module_info.home.constant;
 
 import com.fs.lib_common.BaseApplication;
-import com.fs.module_info.R$color;
+import com.fs.module_info.R;
 
 /**
  * 保险类型
@@ -16,10 +16,10 @@ public class ProductTypeConfig {
      * for the life of the process.
      */
     public interface ProductType {
-        int COLOR_ZHONGJI = BaseApplication.getInstance().getResources().getColor(R$color.c_info_product_type_text_zhongji);     //1  重疾险
-        int COLOR_SHOU = BaseApplication.getInstance().getResources().getColor(R$color.c_info_product_type_text_shou);           //2 寿险
-        int COLOR_YILIAO = BaseApplication.getInstance().getResources().getColor(R$color.c_info_product_type_text_yiliao);        //3 医疗险
-        int COLOR_YIWAI = BaseApplication.getInstance().getResources().getColor(R$color.c_info_product_type_text_yiwai);         //4 意外险
+        int COLOR_ZHONGJI = BaseApplication.getInstance().getResources().getColor(R.color.c_info_product_type_text_zhongji);     //1  重疾险
+        int COLOR_SHOU = BaseApplication.getInstance().getResources().getColor(R.color.c_info_product_type_text_shou);           //2 寿险
+        int COLOR_YILIAO = BaseApplication.getInstance().getResources().getColor(R.color.c_info_product_type_text_yiliao);        //3 医疗险
+        int COLOR_YIWAI = BaseApplication.getInstance().getResources().getColor(R.color.c_info_product_type_text_yiwai);         //4 意外险
     }
 
     /**

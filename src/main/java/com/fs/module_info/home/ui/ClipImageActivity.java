@@ -16,9 +16,7 @@ import com.fs.lib_common.util.ToastUtils;
 import com.fs.lib_common.widget.CommonTitleBarView;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
 import com.fs.libcommon4c.manager.IntentManager;
-import com.fs.module_info.R$color;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.chat.utils.ImageUtils;
 import com.fs.module_info.home.ui.view.ClipViewLayout;
 import com.fs.module_info.network.api.ProductApi;
@@ -53,13 +51,13 @@ public class ClipImageActivity extends CommonBaseEventActivity {
     public void onCreate(Bundle savedInstanceState) {
         // setNavigationBarColor exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setNavigationBarColor(getResources().getColor(R$color.black));
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
         }
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_clip_image_xy);
-        mCropImageView = findViewById(R$id.clipViewLayout);
+        setContentView(R.layout.activity_clip_image_xy);
+        mCropImageView = findViewById(R.id.clipViewLayout);
 
-        CommonTitleBarView titleBarView = findViewById(R$id.title);
+        CommonTitleBarView titleBarView = findViewById(R.id.title);
         titleBarView.setRightOnClickListener(new CommonTitleBarView.OnRightClickListener() {
             @Override
             public void onRightClick() {

@@ -29,11 +29,7 @@ import com.fs.libcommon4c.login.AuthorInfoManager;
 import com.fs.libcommon4c.manager.IntentManager;
 import com.fs.libcommon4c.network.CommonApi;
 import com.fs.libcommon4c.network.info.LoginResultInfo;
-import com.fs.module_info.R$color;
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
-import com.fs.module_info.R$string;
+import com.fs.module_info.R;
 import com.fs.module_info.databinding.ActivityEditUserinfoBinding;
 import com.fs.module_info.home.CancellationAccountActivity;
 import com.fs.module_info.home.ui.view.PictureSelectorDialog;
@@ -77,7 +73,7 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
     }
 
     public final void initializeResources() {
-        viewBinding = DataBindingUtil.setContentView(this, R$layout.activity_edit_userinfo);
+        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_userinfo);
         viewBinding.setCallback(this);
         viewBinding.llAvatarEdit.setOnClickListener(this);
         viewBinding.llNameEdit.setOnClickListener(this);
@@ -97,8 +93,8 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
         String imgUrl = CommonPreferences.getProfileAvatarPath(this);
         // fallback covers a null URL and error covers a failed load; both show the default head,
         // cropped to a circle.
-        RequestOptions options = new RequestOptions().fallback(R$drawable.icon_dedault_head)
-                .error(R$drawable.icon_dedault_head).circleCrop();
+        RequestOptions options = new RequestOptions().fallback(R.drawable.icon_dedault_head)
+                .error(R.drawable.icon_dedault_head).circleCrop();
         GlideAppUtil.displayImage(EditUserInfoActivity.this, imgUrl, viewBinding.ivAvatarEdit, options);
         viewBinding.tvName.setText(CommonPreferences.getProfileName(this));
         int gender = CommonPreferences.getProfileGender(EditUserInfoActivity.this);
@@ -119,13 +115,13 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
         if (CommonPreferences.isBindWx(this)) {
             viewBinding.tvWx.setText("已绑定");
             viewBinding.tvWx.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-            viewBinding.tvWx.setTextColor(getResources().getColor(R$color.c_999999));
+            viewBinding.tvWx.setTextColor(getResources().getColor(R.color.c_999999));
             viewBinding.tvWx.setBackgroundResource(0);
         } else {
             viewBinding.tvWx.setText("去绑定");
             viewBinding.tvWx.setGravity(Gravity.CENTER);
-            viewBinding.tvWx.setTextColor(getResources().getColor(R$color.c_7c75ff));
-            viewBinding.tvWx.setBackgroundResource(R$drawable.shape_7c75ff_radius20);
+            viewBinding.tvWx.setTextColor(getResources().getColor(R.color.c_7c75ff));
+            viewBinding.tvWx.setBackgroundResource(R.drawable.shape_7c75ff_radius20);
         }
     }
 
@@ -149,7 +145,7 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
     @Override
     public void onClick(View view) {
         final int viewId = view.getId();
-        if (viewId == R$id.ll_avatar_edit) {
+        if (viewId == R.id.ll_avatar_edit) {
             try {
                 // A new temp file is created on each tap. A null external cache dir makes
                 // createTempFile fall back to the system temp dir, and an IOException means the
@@ -162,26 +158,26 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (viewId == R$id.ll_name_edit) {
+        } else if (viewId == R.id.ll_name_edit) {
             // Request codes 256 (name) and 512 (gender) select the field to edit and are matched
             // again in onActivityResult.
             UpdateUserInfoActivity.start(this, 256, CommonPreferences.getProfileName(this));
-        } else if (viewId == R$id.ll_gender_edit) {
+        } else if (viewId == R.id.ll_gender_edit) {
             UpdateUserInfoActivity.start(this, 512, String.valueOf(CommonPreferences.getProfileGender(this)));
-        } else if (viewId == R$id.ll_wx_edit) {
+        } else if (viewId == R.id.ll_wx_edit) {
             // Tapping when already bound does nothing.
             if (!CommonPreferences.isBindWx(this)) {
                 doRequestWxCode();
             }
-        } else if (viewId == R$id.ll_policy_privacy) {
+        } else if (viewId == R.id.ll_policy_privacy) {
             WebViewActivity.start(this, H5AddressConfig.getPrivacyPolicyH5Url(), "多保鱼隐私政策声明");
-        } else if (viewId == R$id.ll_policy_membership) {
+        } else if (viewId == R.id.ll_policy_membership) {
             WebViewActivity.start(this, H5AddressConfig.getUserAgreementH5Url(), "多保鱼会员服务协议");
-        } else if (viewId == R$id.tv_log_off) {
+        } else if (viewId == R.id.tv_log_off) {
             CancellationAccountActivity.start(this);
-        } else if (viewId == R$id.tv_log_out) {
+        } else if (viewId == R.id.tv_log_out) {
             showExitLoginDialog();
-        } else if (viewId == R$id.iv_back) {
+        } else if (viewId == R.id.iv_back) {
             finish();
         }
     }
@@ -202,8 +198,8 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
         // A new dialog is built only if none is showing, so repeated taps don't stack dialogs.
         if (dialog == null || !dialog.isShowing()) {
             dialog = new CommonXYDialog(this);
-            dialog.setContentStr(getString(R$string.prompt_login_out));
-            dialog.setCancelStr(getString(R$string.prompt_i_cancel));
+            dialog.setContentStr(getString(R.string.prompt_login_out));
+            dialog.setCancelStr(getString(R.string.prompt_i_cancel));
             dialog.setSureStr("确定");
             dialog.setOnClickListener(new CommonXYDialog.OnDialogClickListener() {
                 @Override
@@ -219,7 +215,7 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
                     TrackXYCommon4CManager.trackLogout();
                     BaseApplication.getInstance().resetConfig();
                     dialog = null;
-                    EventBusHelper.post(R$id.event_exit_account, null);
+                    EventBusHelper.post(R.id.event_exit_account, null);
                     finish();
                 }
             });
@@ -261,7 +257,7 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
         if (!isCanReceiveEvent()) {
             return;
         }
-        if (event.mEnentId == com.fs.libcommon4c.R$id.event_get_wxlogin_authcode) {
+        if (event.mEnentId == com.fs.libcommon4c.R.id.event_get_wxlogin_authcode) {
             // The payload must be a non-empty String auth code.
             if (event.mObject != null && !TextUtils.isEmpty(((String) event.mObject))) {
                 doWxBind((String) event.mObject);

@@ -26,10 +26,7 @@ import com.fs.libcommon4c.TrackXYCommon4CManager;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
 import com.fs.libcommon4c.manager.IntentManager;
 import com.fs.libcommon4c.network.param.GetTrackCommon4CParam;
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
-import com.fs.module_info.R$string;
+import com.fs.module_info.R;
 import com.fs.module_info.RouterUtils;
 import com.fs.module_info.databinding.ActivityInfoSearchBinding;
 import com.fs.module_info.home.constant.InfoSerchManage;
@@ -96,20 +93,20 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
     public final void initializeResources() {
         // Every later view access goes through this binding, so it must be set before anything
         // else here.
-        viewBinding = DataBindingUtil.setContentView(this, R$layout.activity_info_search);
+        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_info_search);
         viewBinding.setCallback(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(getResources().getDrawable(R$drawable.shape_divider));
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.shape_divider));
         viewBinding.lvSearch.addItemDecoration(itemDecoration);
         viewBinding.lvSearch.setLayoutManager(layoutManager);
         viewBinding.lvSearch.getSwipeToRefresh().setEnabled(false);
         // The empty-search view is inflated once and shared by all four adapters. search() changes
         // its text and consult button for each tab.
-        View view = View.inflate(this, R$layout.view_empty_search, null);
-        tvEmptyDesc = (TextView) ViewUtil.findById(view, R$id.text_view);
-        tvEmptyConsult = (TextView) ViewUtil.findById(view, R$id.tv_consult);
+        View view = View.inflate(this, R.layout.view_empty_search, null);
+        tvEmptyDesc = (TextView) ViewUtil.findById(view, R.id.text_view);
+        tvEmptyConsult = (TextView) ViewUtil.findById(view, R.id.tv_consult);
         viewBinding.lvSearch.setEmptyView(view);
         initAdapter();
         initRecycleView();
@@ -147,10 +144,10 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
         mAllAdapter = new InfoSearchAllAdapter(this);
 
         mArticledapter = new InfoSearchArticleAdapter(this, this);
-        mArticledapter.setMore(R$layout.view_loadmore, this);
+        mArticledapter.setMore(R.layout.view_loadmore, this);
         // Both showing the error footer and tapping it call resumeMore, so load-more is put back
         // in place and can be retried.
-        mArticledapter.setError(R$layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
+        mArticledapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
                 mArticledapter.resumeMore();
@@ -163,8 +160,8 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
         });
 
         mProductAdapter = new InfoSearchProductAdapter(this);
-        mProductAdapter.setMore(R$layout.view_loadmore, this);
-        mProductAdapter.setError(R$layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
+        mProductAdapter.setMore(R.layout.view_loadmore, this);
+        mProductAdapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
                 mProductAdapter.resumeMore();
@@ -179,8 +176,8 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
         });
 
         mQaAdapter = new InfoSearchQAAdapter(this);
-        mQaAdapter.setMore(R$layout.view_loadmore, this);
-        mQaAdapter.setError(R$layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
+        mQaAdapter.setMore(R.layout.view_loadmore, this);
+        mQaAdapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
                 mQaAdapter.resumeMore();
@@ -292,7 +289,7 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
         CommonProgressDialog.show(this, false);
         // Sets the default empty-page text and hides the consult button for every tab. Tab 0 then
         // overrides both, so this reset must come before the switch.
-        tvEmptyDesc.setText(getString(R$string.search_no_info));
+        tvEmptyDesc.setText(getString(R.string.search_no_info));
         tvEmptyConsult.setVisibility(View.GONE);
         GetTrackCommon4CParam.Extend extend = new GetTrackCommon4CParam.Extend();
         extend.action = action;
@@ -303,7 +300,7 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
                 // The combined tab uses setAdapter without a progress view and sends no page
                 // number. It always loads as a single page.
                 viewBinding.lvSearch.setAdapter(mAllAdapter);
-                tvEmptyDesc.setText(getString(R$string.search_no_info_goto_consult));
+                tvEmptyDesc.setText(getString(R.string.search_no_info_goto_consult));
                 tvEmptyConsult.setVisibility(View.VISIBLE);
                 ProductApi.newInstance().searchAll(searchKeyword, searchSource, this);
                 // The action "none" is used for load-more and history-chip searches, so those
@@ -342,9 +339,9 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             finish();
-        } else if (id == R$id.iv_search_delete) {
+        } else if (id == R.id.iv_search_delete) {
             viewBinding.etInput.setText("");
             // Returns to the pre-search screen and reloads history and recommendations, the same
             // state initData sets up.
@@ -352,10 +349,10 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
             viewBinding.llUnsearch.setVisibility(View.VISIBLE);
             fillHistory(InfoSerchManage.getHistoryData());
             ProductApi.newInstance().searchRecommend(this);
-        } else if (id == R$id.iv_delete_history) {
+        } else if (id == R.id.iv_delete_history) {
             InfoSerchManage.clearHistoryData();
             fillHistory(InfoSerchManage.getHistoryData());
-        } else if (id == R$id.tv_consult) {
+        } else if (id == R.id.tv_consult) {
             BaseApplication.getInstance().gotoChatActivity(this, "", getPageName());
             trackClickWithExtend("DBYC006990", null);
         }
@@ -372,8 +369,8 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
             viewBinding.flowlayoutHistory.setVisibility(View.VISIBLE);
             viewBinding.llSearchHistory.setVisibility(View.VISIBLE);
             for (final String key : list) {
-                LinearLayout itemView = (LinearLayout) LayoutInflater.from(this).inflate(R$layout.item_search_history, null);
-                TextView itemButton = (TextView) itemView.findViewById(R$id.tv_choice);
+                LinearLayout itemView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_search_history, null);
+                TextView itemButton = (TextView) itemView.findViewById(R.id.tv_choice);
                 itemButton.setText(key);
                 itemButton.setTag(key);
                 itemButton.setOnClickListener(new View.OnClickListener() {
@@ -410,8 +407,8 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
             for (int i = 0; i < data.size(); i++) {
                 ProductInfoV1 productInfoV1 = data.get(i);
 
-                LinearLayout itemView = (LinearLayout) LayoutInflater.from(this).inflate(R$layout.item_product_recommend, null);
-                TextView itemButton = (TextView) itemView.findViewById(R$id.text);
+                LinearLayout itemView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_product_recommend, null);
+                TextView itemButton = (TextView) itemView.findViewById(R.id.text);
                 itemButton.setText(productInfoV1.getProductName());
                 itemButton.setTag(productInfoV1.getPbId());
                 // Copies the loop index for the click listener. The sort value is the 0-based chip

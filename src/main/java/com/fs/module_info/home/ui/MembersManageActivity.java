@@ -26,9 +26,7 @@ import com.fs.libcommon4c.manager.IntentManager;
 import com.fs.libcommon4c.manager.LoginManager;
 import com.fs.libcommon4c.network.info.FamilyMemberInfo;
 import com.fs.libcommon4c.network.info.FamilyMembersListData;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
-import com.fs.module_info.R$string;
+import com.fs.module_info.R;
 import com.fs.module_info.databinding.ActivityMembersManageBinding;
 import com.fs.module_info.home.WebViewMineXYActivity;
 import com.fs.module_info.home.ui.adapter.MembersManageAdapter;
@@ -75,7 +73,7 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
     }
 
     public final void initializeResources() {
-        viewBinding = DataBindingUtil.setContentView(this, R$layout.activity_members_manage);
+        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_members_manage);
         viewBinding.setCallback(this);
     }
 
@@ -202,12 +200,12 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
         mAdapter.addFooter(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View onCreateView(ViewGroup parent) {
-                return View.inflate(MembersManageActivity.this, R$layout.item_membes_manage_bottom, null);
+                return View.inflate(MembersManageActivity.this, R.layout.item_membes_manage_bottom, null);
             }
 
             @Override
             public void onBindView(View headerView) {
-                TextView tvAddMember = headerView.findViewById(R$id.tv_add_members);
+                TextView tvAddMember = headerView.findViewById(R.id.tv_add_members);
                 tvAddMember.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -236,8 +234,8 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
         // tap builds a new dialog.
         if ((dialog == null || !dialog.isShowing())) {
             dialog = new CommonXYDialog(this);
-            dialog.setContentStr(getString(R$string.info_delete_member));
-            dialog.setCancelStr(getString(R$string.prompt_i_cancel));
+            dialog.setContentStr(getString(R.string.info_delete_member));
+            dialog.setCancelStr(getString(R.string.prompt_i_cancel));
             dialog.setSureStr("确定");
 
             dialog.setOnClickListener(new CommonXYDialog.OnDialogClickListener() {

@@ -19,10 +19,7 @@ import com.fs.lib_common.util.Utils;
 import com.fs.libcommon4c.TrackXYCommon4CManager;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
 import com.fs.libcommon4c.network.param.GetTrackCommon4CParam;
-import com.fs.module_info.R$dimen;
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$layout;
-import com.fs.module_info.R$string;
+import com.fs.module_info.R;
 import com.fs.module_info.data.MessageBuildUtil;
 import com.fs.module_info.databinding.FragmentInfoMessageBinding;
 import com.fs.module_info.home.ui.adapter.ImEnteranceAdapter;
@@ -59,13 +56,13 @@ public class MessageFragment extends CommonFragment implements SwipeRefreshLayou
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleHeight = getResources().getDimension(R$dimen.dp_72);
+        titleHeight = getResources().getDimension(R.dimen.dp_72);
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_info_message, container, false);
+        View view = inflater.inflate(R.layout.fragment_info_message, container, false);
         viewBinding = DataBindingUtil.bind(view);
         initView();
         // Must run after initView, because the adapter it fills is created there. Without the
@@ -198,7 +195,7 @@ public class MessageFragment extends CommonFragment implements SwipeRefreshLayou
         String lastDay=CommonPreferences.getStringPreference(getActivity(),"pref_day_sign","");
         boolean bln=currentDay.equals(lastDay);
         if(type==1 && !bln){
-            BaseApplication.getInstance().gotoChatActivity(getContext(), MessageBuildUtil.buildTextMessage(getString(R$string.default_im_msg_text)),getPageName());
+            BaseApplication.getInstance().gotoChatActivity(getContext(), MessageBuildUtil.buildTextMessage(getString(R.string.default_im_msg_text)),getPageName());
             // Storing today's date stops the greeting from being sent again on the same day.
             CommonPreferences.setStringPreference(getActivity(),"pref_day_sign",currentDay);
         }else{
@@ -211,7 +208,7 @@ public class MessageFragment extends CommonFragment implements SwipeRefreshLayou
      * 获取专属顾问信息
      */
     public final void getConsultantInfo() {
-        viewBinding.ivAvatar.setImageResource(R$drawable.icon_adviser_appointment);
+        viewBinding.ivAvatar.setImageResource(R.drawable.icon_adviser_appointment);
         // Without a token, no request is made. Show the default label, hide the badge and stop the
         // refresh spinner here, since no callback will.
         if (TextUtils.isEmpty(CommonPreferences.getAuthorToken(getActivity()))) {

@@ -20,8 +20,7 @@ import com.fs.libcommon4c.config.H5AddressConfig;
 import com.fs.libcommon4c.manager.FamilyMemberManager;
 import com.fs.libcommon4c.manager.LoginManager;
 import com.fs.libcommon4c.network.info.FamilyMemberInfo;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.databinding.ActivityModelRoomSchemeBinding;
 import com.fs.module_info.home.WebViewMineXYActivity;
 import com.fs.module_info.home.ui.adapter.SchemeMembersAdapter;
@@ -76,7 +75,7 @@ public class ModelRoomSchemeActivity extends CommonBaseEventActivity implements 
     }
 
     public final void initializeResources() {
-        viewBinding = DataBindingUtil.setContentView(this, R$layout.activity_model_room_scheme);
+        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_model_room_scheme);
         viewBinding.setCallback(this);
 
         Intent intent = getIntent();
@@ -141,7 +140,7 @@ public class ModelRoomSchemeActivity extends CommonBaseEventActivity implements 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewBinding.recycle.setLayoutManager(linearLayoutManager);
-        viewBinding.recycle.setEmptyView(R$layout.view_empty_common);
+        viewBinding.recycle.setEmptyView(R.layout.view_empty_common);
         productAdapter = new SchemeProductAdapter(this);
         viewBinding.recycle.setAdapterWithProgress(productAdapter);
     }
@@ -321,10 +320,10 @@ public class ModelRoomSchemeActivity extends CommonBaseEventActivity implements 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_sure) {
+        if (v.getId() == R.id.tv_sure) {
             // 第一次进入 确定
             viewBinding.layoutFirstIn.setVisibility(View.GONE);
-        } else if (v.getId() == R$id.tv_more) {
+        } else if (v.getId() == R.id.tv_more) {
             // 更多方案
             long selectedId = planAdapter.getCurrentId();
 
@@ -337,7 +336,7 @@ public class ModelRoomSchemeActivity extends CommonBaseEventActivity implements 
                 WebviewInfoActivity.start2ModelSchemeDetail(this, url, mSchemeMemberInfo, String.valueOf(selectedId));
             }
 
-        } else if (v.getId() == R$id.ll_find) {
+        } else if (v.getId() == R.id.ll_find) {
             // 切换到当前选中的成员并返回
 
             List<FamilyMemberInfo> memberInfoList = FamilyMemberManager.getInstance().getMemberDataWithoutDefault();
@@ -361,7 +360,7 @@ public class ModelRoomSchemeActivity extends CommonBaseEventActivity implements 
             }
 
             // post 刷新
-            EventBusHelper.post(R$id.event_update_tab, Integer.valueOf(5));
+            EventBusHelper.post(R.id.event_update_tab, Integer.valueOf(5));
 
             // The tab update event is posted before finishing, whether or not a member was saved.
             finish();

@@ -8,9 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.fs.lib_common.base.dialog.CommonProgressDialog;
 import com.fs.lib_common.network.OnRequestListener;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.home.ui.adapter.MyQuestionListAdapter;
 import com.fs.module_info.network.api.ProductApi;
 import com.fs.module_info.network.info.QuestionInfo;
@@ -38,7 +36,7 @@ public class MyQuestionActivity extends CommonBaseEventActivity implements OnReq
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_my_question);
+        setContentView(R.layout.activity_my_question);
 
         initializeResources();
         initListener();
@@ -48,7 +46,7 @@ public class MyQuestionActivity extends CommonBaseEventActivity implements OnReq
 
     public final void initializeResources() {
 
-        lvQuestion = (EasyRecyclerView) findViewById(R$id.list);
+        lvQuestion = (EasyRecyclerView) findViewById(R.id.list);
 
         initRecycleSetting();
     }
@@ -58,13 +56,13 @@ public class MyQuestionActivity extends CommonBaseEventActivity implements OnReq
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(getResources().getDrawable(R$drawable.shape_divider));
+        dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.shape_divider));
         lvQuestion.addItemDecoration(dividerItemDecoration);
         lvQuestion.setLayoutManager(linearLayoutManager);
-        lvQuestion.setEmptyView(R$layout.view_empty_common);
+        lvQuestion.setEmptyView(R.layout.view_empty_common);
         mQuestionAdapter = new MyQuestionListAdapter(this, null);
-        mQuestionAdapter.setMore(R$layout.view_loadmore, this);
-        mQuestionAdapter.setError(R$layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
+        mQuestionAdapter.setMore(R.layout.view_loadmore, this);
+        mQuestionAdapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
                 // Both callbacks re-enable loading more after pauseMore() showed the error footer.

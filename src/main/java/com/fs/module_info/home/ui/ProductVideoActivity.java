@@ -28,8 +28,7 @@ import com.fs.lib_videoplayer.view.gesturedialog.BrightnessDialog;
 import com.fs.lib_videoplayer.widget.AliyunVodPlayerView;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
 import com.fs.libcommon4c.manager.IntentManager;
-import com.fs.module_info.R$color;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.databinding.ActivityProductVideoBinding;
 import com.fs.module_info.network.api.ProductApi;
 import com.fs.module_info.network.info.ArticleContentData;
@@ -68,7 +67,7 @@ public class ProductVideoActivity extends CommonBaseEventActivity implements OnR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setNavigationBarColor(getResources().getColor(R$color.black));
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
         }
 
         super.onCreate(savedInstanceState);
@@ -82,7 +81,7 @@ public class ProductVideoActivity extends CommonBaseEventActivity implements OnR
     }
 
     public final void initializeResources() {
-        viewBinding = DataBindingUtil.setContentView(this, R$layout.activity_product_video);
+        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_video);
         viewBinding.setCallback(this);
 
         videoDir = getCacheDir() + "/dby_video_cache";

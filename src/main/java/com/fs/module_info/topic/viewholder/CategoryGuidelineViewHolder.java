@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fs.module_info.R$dimen;
+import com.fs.module_info.R;
 import com.fs.module_info.databinding.ItemInfoCategoryGuidelineBinding;
 import com.fs.module_info.home.ui.view.HomeCardCategoryElementView;
 import com.fs.module_info.network.info.topic.CategoryGuidelineInfo;
@@ -30,7 +30,7 @@ public class CategoryGuidelineViewHolder extends RecyclerView.ViewHolder {
     public void updateData(CategoryGuidelineInfo data, int position, OnCategoryCardClickListener listener) {
 
         if (position == 0) {
-            viewBinding.flRoot.setPadding(0, itemView.getResources().getDimensionPixelSize(R$dimen.dp_10), 0, 0);
+            viewBinding.flRoot.setPadding(0, itemView.getResources().getDimensionPixelSize(R.dimen.dp_10), 0, 0);
         } else {
             viewBinding.flRoot.setPadding(0, 0, 0, 0);
         }

@@ -4,8 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fs.module_info.R$dimen;
-import com.fs.module_info.R$drawable;
+import com.fs.module_info.R;
 import com.fs.module_info.databinding.ItemInfoHotGuidelineBinding;
 import com.fs.module_info.network.info.topic.HotTopicGuidelineInfo;
 import com.fs.module_info.topic.listener.OnHotCardClickListener;
@@ -23,7 +22,7 @@ public class HotGuidelineViewHolder extends RecyclerView.ViewHolder {
 
     public void updateData(HotTopicGuidelineInfo data, int position, OnHotCardClickListener listener) {
         if (position == 0) {
-            viewBinding.flRoot.setPadding(itemView.getResources().getDimensionPixelSize(R$dimen.dp_10), 0, 0, 0);
+            viewBinding.flRoot.setPadding(itemView.getResources().getDimensionPixelSize(R.dimen.dp_10), 0, 0, 0);
         } else {
             viewBinding.flRoot.setPadding(0, 0, 0, 0);
         }
@@ -46,9 +45,9 @@ public class HotGuidelineViewHolder extends RecyclerView.ViewHolder {
         viewBinding.tvPv.setText(DataFormatUtil.pvFormat(data.getReadNum()));
         //文件类型 1：文章，2：视频
         if (data.getContentType() == 1) {
-            viewBinding.ivTips.setImageResource(R$drawable.ic_info_mark_article_pv);
+            viewBinding.ivTips.setImageResource(R.drawable.ic_info_mark_article_pv);
         } else if (data.getContentType() == 2) {
-            viewBinding.ivTips.setImageResource(R$drawable.icon_video_small);
+            viewBinding.ivTips.setImageResource(R.drawable.icon_video_small);
         } else {
             viewBinding.ivTips.setImageDrawable(null);
         }

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.network.info.ImEnteranceData;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -27,7 +25,7 @@ public class ImEnteranceAdapter extends RecyclerArrayAdapter<ImEnteranceData>  {
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored, so all items share one holder type.
-        return new SelectorMemberTrialViewHolder(parent, R$layout.item_im_entrance);
+        return new SelectorMemberTrialViewHolder(parent, R.layout.item_im_entrance);
 
     }
 
@@ -41,11 +39,11 @@ public class ImEnteranceAdapter extends RecyclerArrayAdapter<ImEnteranceData>  {
 
         public SelectorMemberTrialViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            vBg = $(R$id.v_bg_member_info);
-            ivImage = (ImageView) $(R$id.iv_image);
-            tvTitle = (TextView) $(R$id.tv_title);
-            tvOtherInfo = (TextView) $(R$id.tv_other_info);
-            tvJump = (TextView) $(R$id.tv_jump);
+            vBg = $(R.id.v_bg_member_info);
+            ivImage = (ImageView) $(R.id.iv_image);
+            tvTitle = (TextView) $(R.id.tv_title);
+            tvOtherInfo = (TextView) $(R.id.tv_other_info);
+            tvJump = (TextView) $(R.id.tv_jump);
         }
 
         @Override
@@ -58,16 +56,16 @@ public class ImEnteranceAdapter extends RecyclerArrayAdapter<ImEnteranceData>  {
             // shows, which can be one from an earlier item.
             switch (imEnteranceData.getMesEntranceRes()) {
                 case 1: //产品解读
-                    ivImage.setImageResource(R$drawable.icon_product_interpretation);
+                    ivImage.setImageResource(R.drawable.icon_product_interpretation);
                     break;
                 case 2: //保单分析
-                    ivImage.setImageResource(R$drawable.icon_policy_analysis);
+                    ivImage.setImageResource(R.drawable.icon_policy_analysis);
                     break;
                 case 3: //保险方案
-                    ivImage.setImageResource(R$drawable.icon_insurance_scheme);
+                    ivImage.setImageResource(R.drawable.icon_insurance_scheme);
                     break;
                 case 4: //资产规划
-                    ivImage.setImageResource(R$drawable.icon_asset_planning);
+                    ivImage.setImageResource(R.drawable.icon_asset_planning);
                     break;
             }
 

@@ -10,10 +10,7 @@ import com.fs.lib_common.util.Utils;
 import com.fs.libcommon4c.TrackXYCommon4CManager;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
 import com.fs.libcommon4c.network.param.GetTrackCommon4CParam;
-import com.fs.module_info.R$color;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
-import com.fs.module_info.R$string;
+import com.fs.module_info.R;
 import com.fs.module_info.RouterUtils;
 import com.fs.module_info.home.ui.view.ArticleLayout;
 import com.fs.module_info.home.ui.view.SearchQALayout;
@@ -91,27 +88,27 @@ public class InfoSearchAllAdapter extends GroupedBaseRecyclerViewAdapter {
 
     @Override
     public int getHeaderLayout(int viewType) {
-        return R$layout.item_info_search_all_head;
+        return R.layout.item_info_search_all_head;
 
     }
 
     @Override
     public int getFooterLayout(int viewType) {
-        return R$layout.view_empty_search;
+        return R.layout.view_empty_search;
     }
 
     @Override
     public int getChildLayout(int viewType, int childPosition) {
-        return R$layout.item_search_all_child_layout;
+        return R.layout.item_search_all_child_layout;
     }
 
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         SearchAllData searchAllData = mGroups.get(groupPosition);
-        holder.setText(R$id.tv_title, searchAllData.getTitle());
+        holder.setText(R.id.tv_title, searchAllData.getTitle());
         // "More" is hidden for 5 or fewer results in total. A total of 6 shows it.
-        holder.setVisible(R$id.tv_transfer, searchAllData.total <= 5 ? View.GONE : View.VISIBLE);
-        holder.get(R$id.tv_transfer).setOnClickListener(new View.OnClickListener() {
+        holder.setVisible(R.id.tv_transfer, searchAllData.total <= 5 ? View.GONE : View.VISIBLE);
+        holder.get(R.id.tv_transfer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 GetTrackCommon4CParam.Extend extendMsg = new GetTrackCommon4CParam.Extend();
@@ -124,15 +121,15 @@ public class InfoSearchAllAdapter extends GroupedBaseRecyclerViewAdapter {
             }
         });
         // The divider is hidden on the first group only.
-        holder.get(R$id.line).setVisibility(groupPosition != 0 ? View.VISIBLE : View.GONE);
+        holder.get(R.id.line).setVisibility(groupPosition != 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
-        ((TextView)(holder.get(R$id.text_view))).setText(mContext.getString(R$string.search_no_info_goto_consult));
-        holder.get(R$id.rl_empty).setBackgroundColor(mContext.getResources().getColor(R$color.c_f2f2f2));
-        holder.get(R$id.tv_consult).setVisibility(View.VISIBLE);
-        holder.get(R$id.tv_consult).setOnClickListener(new View.OnClickListener() {
+        ((TextView)(holder.get(R.id.text_view))).setText(mContext.getString(R.string.search_no_info_goto_consult));
+        holder.get(R.id.rl_empty).setBackgroundColor(mContext.getResources().getColor(R.color.c_f2f2f2));
+        holder.get(R.id.tv_consult).setVisibility(View.VISIBLE);
+        holder.get(R.id.tv_consult).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens chat with source "search" from the empty-result footer.
@@ -147,9 +144,9 @@ public class InfoSearchAllAdapter extends GroupedBaseRecyclerViewAdapter {
         SearchAllData data = mGroups.get(groupPosition);
         String type = mGroups.get(groupPosition).type;
         SearchResult result = data.resultList.get(childPosition);
-        ArticleLayout articleLayout = holder.get(R$id.article_layout);
-        ProductInfoView productInfoView = holder.get(R$id.product_layout);
-        SearchQALayout qaLayout = holder.get(R$id.qa_layout);
+        ArticleLayout articleLayout = holder.get(R.id.article_layout);
+        ProductInfoView productInfoView = holder.get(R.id.product_layout);
+        SearchQALayout qaLayout = holder.get(R.id.qa_layout);
         // Holders are reused across group types, so all three views are hidden first. An unknown
         // type leaves the row blank.
         articleLayout.setVisibility(View.GONE);

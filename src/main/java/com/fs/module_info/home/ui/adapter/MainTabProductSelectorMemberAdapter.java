@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.fs.libcommon4c.network.info.FamilyMemberInfo;
 import com.fs.libcommon4c.network.info.FamilyMembersListData;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.home.ui.interfaces.OnFamilyMemberSelectorListener;
 import com.fs.module_info.home.ui.viewholder.MainTabProductSelectorMemberViewHolder;
 
@@ -64,7 +64,7 @@ public class MainTabProductSelectorMemberAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MainTabProductSelectorMemberViewHolder(inflater.inflate(R$layout.item_info_main_tab_product_selector_member, parent, false));
+        return new MainTabProductSelectorMemberViewHolder(inflater.inflate(R.layout.item_info_main_tab_product_selector_member, parent, false));
     }
 
     @Override

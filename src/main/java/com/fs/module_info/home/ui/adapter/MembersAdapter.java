@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.fs.lib_common.glide.GlideAppUtil;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.network.info.PremiumCalculationData;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -46,9 +45,9 @@ public class MembersAdapter extends RecyclerArrayAdapter<PremiumCalculationData>
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // 0 is a normal member row. Any other type is the add tile.
         if (viewType == 0) {
-            return new ViewHolder(parent, R$layout.item_tab_members_mine, mListener, getAllData());
+            return new ViewHolder(parent, R.layout.item_tab_members_mine, mListener, getAllData());
         } else {
-            return new AddMemberViewHolder(parent, R$layout.item_mine_membes_add);
+            return new AddMemberViewHolder(parent, R.layout.item_mine_membes_add);
         }
     }
 
@@ -76,10 +75,10 @@ public class MembersAdapter extends RecyclerArrayAdapter<PremiumCalculationData>
             super(viewGroup, layoutId);
 
             viewGroup.getContext();
-            llContent = $(R$id.ll_content);
-            ivMembers = $(R$id.iv_members);
-            tvName = $(R$id.tv_name);
-            line = $(R$id.line);
+            llContent = $(R.id.ll_content);
+            ivMembers = $(R.id.iv_members);
+            tvName = $(R.id.tv_name);
+            line = $(R.id.line);
 
 
         }
@@ -127,7 +126,7 @@ public class MembersAdapter extends RecyclerArrayAdapter<PremiumCalculationData>
         public AddMemberViewHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
             viewGroup.getContext();
-            imageView = (ImageView) $(R$id.iv_add_members);
+            imageView = (ImageView) $(R.id.iv_add_members);
         }
 
         @Override

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
 import com.fs.libcommon4c.network.info.FamilyMemberInfo;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.RouterUtils;
 import com.fs.module_info.network.info.product.ProductInfoV1;
 import com.fs.module_info.product.widget.ProductInfoView;
@@ -32,7 +31,7 @@ public class MembersMainPageProductAdapter extends RecyclerArrayAdapter<ProductI
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(parent, R$layout.item_info_product_info_v1);
+        return new ViewHolder(parent, R.layout.item_info_product_info_v1);
     }
 
     /**
@@ -49,8 +48,8 @@ public class MembersMainPageProductAdapter extends RecyclerArrayAdapter<ProductI
 
         public ViewHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
-            LinearLayout llContent = $(R$id.ll_content);
-            vProductInfo = $(R$id.v_product_info);
+            LinearLayout llContent = $(R.id.ll_content);
+            vProductInfo = $(R.id.v_product_info);
             viewGroup.getContext();
 
         }

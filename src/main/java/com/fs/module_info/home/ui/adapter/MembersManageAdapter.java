@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fs.libcommon4c.network.info.FamilyMemberInfo;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -34,7 +33,7 @@ public class MembersManageAdapter extends RecyclerArrayAdapter<FamilyMemberInfo>
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(parent, R$layout.item_membes_manage, mListener);
+        return new ViewHolder(parent, R.layout.item_membes_manage, mListener);
     }
 
     /**
@@ -56,12 +55,12 @@ public class MembersManageAdapter extends RecyclerArrayAdapter<FamilyMemberInfo>
         public ViewHolder(ViewGroup viewGroup, int layoutId, EventListener listener) {
             super(viewGroup, layoutId);
             viewGroup.getContext();
-            llContent = $(R$id.ll_content);
-            tvPersonIdentity = $(R$id.tv_person_identity);
-            tvPersonInfo = $(R$id.tv_person_info);
-            ivMemberDelete = $(R$id.iv_member_delete);
-            ivMemberJump = $(R$id.iv_member_jump);
-            ivDrag = $(R$id.iv_drag);
+            llContent = $(R.id.ll_content);
+            tvPersonIdentity = $(R.id.tv_person_identity);
+            tvPersonInfo = $(R.id.tv_person_info);
+            ivMemberDelete = $(R.id.iv_member_delete);
+            ivMemberJump = $(R.id.iv_member_jump);
+            ivDrag = $(R.id.iv_drag);
             this.mListener = listener;
         }
 

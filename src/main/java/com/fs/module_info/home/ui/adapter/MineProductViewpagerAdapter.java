@@ -20,8 +20,7 @@ import com.fs.libcommon4c.login.NewLoginActivity;
 import com.fs.libcommon4c.manager.FamilyMemberManager;
 import com.fs.libcommon4c.network.info.FamilyMemberInfo;
 import com.fs.libcommon4c.network.param.GetTrackCommon4CParam;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.RouterUtils;
 import com.fs.module_info.home.ui.WebViewIntelligentPlanningActivity;
 import com.fs.module_info.network.info.PremiumCalculationData;
@@ -68,15 +67,15 @@ public class MineProductViewpagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View view;
         // The page is inflated with no parent and attached to the container below.
-        view = LayoutInflater.from(context).inflate(R$layout.item_mine_product_premium_calculation, null);
+        view = LayoutInflater.from(context).inflate(R.layout.item_mine_product_premium_calculation, null);
         // A null product DTO selects the template page.
         final ProductInfoMine productData = mData.get(position).getCalculationProductDTO();
-        ProductInfoView vProductInfo = view.findViewById(R$id.v_product_info);
-        LinearLayout ll_top = view.findViewById(R$id.ll_top);
-        RelativeLayout rl_noproduct = view.findViewById(R$id.rl_noproduct);
-        TextView tv_jump = view.findViewById(R$id.tv_jump);
-        TextView title = view.findViewById(R$id.text);
-        TextView text_view = view.findViewById(R$id.text_view);
+        ProductInfoView vProductInfo = view.findViewById(R.id.v_product_info);
+        LinearLayout ll_top = view.findViewById(R.id.ll_top);
+        RelativeLayout rl_noproduct = view.findViewById(R.id.rl_noproduct);
+        TextView tv_jump = view.findViewById(R.id.tv_jump);
+        TextView title = view.findViewById(R.id.text);
+        TextView text_view = view.findViewById(R.id.text_view);
         if (productData != null) {
             text_view.setVisibility(View.GONE);
             vProductInfo.setVisibility(View.VISIBLE);
@@ -108,7 +107,7 @@ public class MineProductViewpagerAdapter extends PagerAdapter {
                     @Override
                     public void onClick(View v) {
                         ((CommonBaseEventActivity) context).preViewId = ((CommonBaseEventActivity) context).getPageName();
-                        EventBusHelper.post(R$id.event_update_tab, 5);
+                        EventBusHelper.post(R.id.event_update_tab, 5);
                         changeGlobalPerson(position);
                     }
                 });

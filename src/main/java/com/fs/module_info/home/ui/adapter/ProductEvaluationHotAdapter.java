@@ -11,9 +11,7 @@ import com.fs.lib_common.glide.GlideAppUtil;
 import com.fs.libcommon4c.TrackXYCommon4CManager;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
 import com.fs.libcommon4c.network.param.GetTrackCommon4CParam;
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.home.ui.WebviewInfoActivity;
 import com.fs.module_info.network.info.ArticleData;
 import com.fs.module_info.util.DataFormatUtil;
@@ -40,7 +38,7 @@ public class ProductEvaluationHotAdapter extends RecyclerArrayAdapter<ArticleDat
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener and the full data list are handed to every holder the adapter creates.
-        return new ViewHolder(parent, R$layout.item_product_evaluation_hot, mListener, getAllData());
+        return new ViewHolder(parent, R.layout.item_product_evaluation_hot, mListener, getAllData());
     }
 
     @Override
@@ -59,10 +57,10 @@ public class ProductEvaluationHotAdapter extends RecyclerArrayAdapter<ArticleDat
             super(parent, res);
             context = parent.getContext();
             //  初始化View
-            flContainer = (RelativeLayout) $(R$id.fl_container);
-            tvName = (TextView) $(R$id.tv_name);
-            tvNum = (TextView) $(R$id.tv_read_num);
-            ivPic = (ImageView) $(R$id.iv_pic);
+            flContainer = (RelativeLayout) $(R.id.fl_container);
+            tvName = (TextView) $(R.id.tv_name);
+            tvNum = (TextView) $(R.id.tv_read_num);
+            ivPic = (ImageView) $(R.id.iv_pic);
         }
 
         @Override
@@ -77,8 +75,8 @@ public class ProductEvaluationHotAdapter extends RecyclerArrayAdapter<ArticleDat
             // The same default drawable is used while loading and on failure, so a missing cover
             // looks the same as a pending one.
             GlideAppUtil.displayImage(context, url, ivPic, new RequestOptions()
-                    .placeholder(R$drawable.icon_info_large_default)
-                    .error(R$drawable.icon_info_large_default)
+                    .placeholder(R.drawable.icon_info_large_default)
+                    .error(R.drawable.icon_info_large_default)
                     .centerCrop());
 
             flContainer.setOnClickListener(v -> {

@@ -17,10 +17,7 @@ import com.fs.lib_common.widget.CommonXYDialog;
 import com.fs.libcommon4c.TrackXYCommon4CManager;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
 import com.fs.libcommon4c.network.param.GetTrackCommon4CParam;
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
-import com.fs.module_info.R$string;
+import com.fs.module_info.R;
 import com.fs.module_info.RouterUtils;
 import com.fs.module_info.home.ui.WebviewInfoActivity;
 import com.fs.module_info.home.ui.view.ProductEvaluationItemLayout;
@@ -55,7 +52,7 @@ public class ProductEvaluationItemAdapter extends RecyclerArrayAdapter<PbEvaluat
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 is the empty-state layout and 1 is the article layout. This must match the
         // -1 test in getViewType.
-        int layoutId = viewType == 0 ? R$layout.view_empty_common : R$layout.item_product_evaluation;
+        int layoutId = viewType == 0 ? R.layout.view_empty_common : R.layout.item_product_evaluation;
         return new ViewHolder(parent, layoutId, viewType);
     }
 
@@ -76,16 +73,16 @@ public class ProductEvaluationItemAdapter extends RecyclerArrayAdapter<PbEvaluat
             // Only the views of the chosen layout are looked up, and the other fields stay null.
             // setData therefore has to branch on the same -1 test.
             if (viewType == 0) {
-                tvEmpty = (TextView) $(R$id.text_view);
+                tvEmpty = (TextView) $(R.id.text_view);
             } else {
                 //  初始化View
-                llContent = (LinearLayout) $(R$id.ll_content);
-                llQuote = (LinearLayout) $(R$id.ll_product);
-                tvAnswer = (TextView) $(R$id.tv_article);
-                tvAnswerNum = (TextView) $(R$id.tv_read);
-                ivArticle = (ImageView) $(R$id.iv_article);
+                llContent = (LinearLayout) $(R.id.ll_content);
+                llQuote = (LinearLayout) $(R.id.ll_product);
+                tvAnswer = (TextView) $(R.id.tv_article);
+                tvAnswerNum = (TextView) $(R.id.tv_read);
+                ivArticle = (ImageView) $(R.id.iv_article);
 
-                $(R$id.divider);
+                $(R.id.divider);
             }
             context = parent.getContext();
         }
@@ -101,8 +98,8 @@ public class ProductEvaluationItemAdapter extends RecyclerArrayAdapter<PbEvaluat
                 tvAnswerNum.setText(DataFormatUtil.pvFormat(item.getReadNum()).concat("阅读"));
 
                 GlideRequest<Drawable> mDrawable = GlideApp.with(context).load(item.getCoverImgUrl());
-                mDrawable.placeholder(R$drawable.icon_info_large_default);
-                mDrawable.error(R$drawable.icon_info_large_default);
+                mDrawable.placeholder(R.drawable.icon_info_large_default);
+                mDrawable.error(R.drawable.icon_info_large_default);
                 mDrawable.centerCrop();
                 mDrawable.into(ivArticle);
 
@@ -191,8 +188,8 @@ public class ProductEvaluationItemAdapter extends RecyclerArrayAdapter<PbEvaluat
         // one is no longer showing, and taps while a dialog is visible do nothing.
         if (dialog == null || !dialog.isShowing()) {
             dialog = new CommonXYDialog(getContext());
-            dialog.setContentStr(getContext().getString(R$string.info_goto_consult));
-            dialog.setCancelStr(getContext().getString(R$string.prompt_i_cancel));
+            dialog.setContentStr(getContext().getString(R.string.info_goto_consult));
+            dialog.setCancelStr(getContext().getString(R.string.prompt_i_cancel));
             dialog.setSureStr("咨询客服");
             dialog.setOnClickListener(new CommonXYDialog.OnDialogClickListener() {
                 @Override

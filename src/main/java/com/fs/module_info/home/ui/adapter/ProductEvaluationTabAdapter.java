@@ -8,9 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fs.module_info.R$color;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.home.constant.CategoryConstant;
 import com.fs.module_info.network.info.PbTypeArticleCountData;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -41,7 +39,7 @@ public class ProductEvaluationTabAdapter extends RecyclerArrayAdapter<PbTypeArti
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(parent, R$layout.item_product_evaluation_tab, mListener, getAllData());
+        return new ViewHolder(parent, R.layout.item_product_evaluation_tab, mListener, getAllData());
     }
 
     @Override
@@ -62,10 +60,10 @@ public class ProductEvaluationTabAdapter extends RecyclerArrayAdapter<PbTypeArti
             context = parent.getContext();
             listener = l;
             //  初始化View
-            flContainer = (RelativeLayout) $(R$id.fl_container);
-            tvCategory = (TextView) $(R$id.tv_category);
-            tvCategoryArticleCount = (TextView) $(R$id.tv_category_count);
-            ivShape = (ImageView) $(R$id.iv_shape);
+            flContainer = (RelativeLayout) $(R.id.fl_container);
+            tvCategory = (TextView) $(R.id.tv_category);
+            tvCategoryArticleCount = (TextView) $(R.id.tv_category_count);
+            ivShape = (ImageView) $(R.id.iv_shape);
         }
 
         @Override
@@ -79,14 +77,14 @@ public class ProductEvaluationTabAdapter extends RecyclerArrayAdapter<PbTypeArti
             // otherwise keep the previous tab's state.
             if (itemData.isChecked) {
                 ivShape.setVisibility(View.VISIBLE);
-                tvCategory.setTextColor(context.getResources().getColor(R$color.c_333333));
+                tvCategory.setTextColor(context.getResources().getColor(R.color.c_333333));
                 tvCategory.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
 
             } else {
                 // INVISIBLE rather than GONE keeps the indicator's space, so tab text does not
                 // shift when the selection moves.
                 ivShape.setVisibility(View.INVISIBLE);
-                tvCategory.setTextColor(context.getResources().getColor(R$color.c_999999));
+                tvCategory.setTextColor(context.getResources().getColor(R.color.c_999999));
                 tvCategory.getPaint().setTypeface(Typeface.DEFAULT);
 
             }

@@ -12,9 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.fs.lib_common.glide.GlideAppUtil;
 import com.fs.lib_common.util.ScreenUtils;
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 
 import java.util.List;
 
@@ -27,7 +25,7 @@ public class ProductIntroduceAdapter extends CommonAdapter<String> {
     public Context context;
 
     public ProductIntroduceAdapter(Context context, List<String> list) {
-        super(context, list, R$layout.item_product_introduce);
+        super(context, list, R.layout.item_product_introduce);
         this.context = context;
 
         //  初始化ScreenWidth
@@ -36,11 +34,11 @@ public class ProductIntroduceAdapter extends CommonAdapter<String> {
 
     @Override
     public void convert(int position, ViewHolder holder, String url) {
-        final ImageView ivPic = (ImageView) holder.getView(R$id.iv_pic);
+        final ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
 
         GlideAppUtil.displayImageAsBitmap(context, url, ivPic, new RequestOptions()
-                .placeholder(R$drawable.icon_large_default)
-                .error(R$drawable.icon_large_default)
+                .placeholder(R.drawable.icon_large_default)
+                .error(R.drawable.icon_large_default)
                 .centerCrop(), new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.home.ui.interfaces.OnProductClickListener;
 import com.fs.module_info.home.ui.viewholder.ProductSortExplainViewHolder;
 import com.fs.module_info.network.info.product.ProductInfoV1;
@@ -93,10 +93,10 @@ public class ProductListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (showHeader && viewType == 0) {
-            View view = LayoutInflater.from(context).inflate(R$layout.item_info_product_sort_explain, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_info_product_sort_explain, parent, false);
             return new ProductSortExplainViewHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R$layout.item_info_product_info_v1, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_info_product_info_v1, parent, false);
             return new ProductInfoV1ViewHolder(view);
         }
     }

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.network.info.ProductCompareBusinessData;
 
 import java.util.List;
@@ -35,7 +34,7 @@ public class ProductMenuAdapter extends RecyclerView.Adapter<ProductMenuAdapter.
         // Inflating with a null parent means the root's layout_width and layout_height from the
         // XML are not applied.
         ProductMenuAdapter.ViewHolder vh = new ProductMenuAdapter.ViewHolder(LayoutInflater.from(mContext).
-                inflate(R$layout.item_product_menu, null));
+                inflate(R.layout.item_product_menu, null));
         return vh;
     }
 
@@ -73,9 +72,9 @@ public class ProductMenuAdapter extends RecyclerView.Adapter<ProductMenuAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTvName = (TextView) itemView.findViewById(R$id.tv_name);
-            mIvChecked = (ImageView) itemView.findViewById(R$id.iv_checked);
-            llContent = (LinearLayout) itemView.findViewById(R$id.ll_content);
+            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
+            mIvChecked = (ImageView) itemView.findViewById(R.id.iv_checked);
+            llContent = (LinearLayout) itemView.findViewById(R.id.ll_content);
         }
     }
 

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.fs.lib_common.util.ScreenUtils;
 import com.fs.lib_common.util.Utils;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.RouterUtils;
 import com.fs.module_info.home.ui.ProductVideoActivity;
 import com.fs.module_info.home.ui.QuestionDetailActivity;
@@ -64,9 +63,9 @@ public class TopiclQuestionListNewAdapter extends RecyclerArrayAdapter<QuestionI
         int layoutId;
         // Type 0 must match getViewType: a row with an empty question code.
         if (viewType == 0){
-            layoutId = R$layout.view_empty_common;
+            layoutId = R.layout.view_empty_common;
         }else {
-            layoutId = R$layout.item_topic_question;
+            layoutId = R.layout.item_topic_question;
         }
         return new ViewHolder(parent, layoutId, viewType);
     }
@@ -99,13 +98,13 @@ public class TopiclQuestionListNewAdapter extends RecyclerArrayAdapter<QuestionI
         public ViewHolder(ViewGroup parent, int layoutId, int viewType) {
             super(parent, layoutId);
             if (viewType == 0){
-                tvEmpty = $(R$id.text_view);
+                tvEmpty = $(R.id.text_view);
             }else {
-                llContent = $(R$id.ll_content);
-                llQuote = $(R$id.ll_quote);
-                tvAnswer = $(R$id.tv_answer);
-                tvAnswerNum = $(R$id.tv_answer_num);
-                answerLayout = $(R$id.layout_answer);
+                llContent = $(R.id.ll_content);
+                llQuote = $(R.id.ll_quote);
+                tvAnswer = $(R.id.tv_answer);
+                tvAnswerNum = $(R.id.tv_answer_num);
+                answerLayout = $(R.id.layout_answer);
             }
             context = parent.getContext();
         }

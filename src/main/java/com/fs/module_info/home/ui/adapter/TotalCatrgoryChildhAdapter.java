@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.fs.lib_common.glide.GlideAppUtil;
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.network.info.SubjectData;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -40,7 +38,7 @@ public class TotalCatrgoryChildhAdapter extends RecyclerArrayAdapter<SubjectData
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener is handed over when the holder is created, so holders made earlier do not
         // see a later change to mListener.
-        return new ViewHolder(parent, R$layout.item_topic,mListener);
+        return new ViewHolder(parent, R.layout.item_topic,mListener);
     }
 
 
@@ -57,10 +55,10 @@ public class TotalCatrgoryChildhAdapter extends RecyclerArrayAdapter<SubjectData
             super(parent, layoutId);
             context = parent.getContext();
             this.listener = listener;
-            llCategory = $(R$id.ll_category);
-            tvTopicName = $(R$id.tv_topic_name);
-            tvTopicContent = $(R$id.tv_topic_content);
-            ivIcon = $(R$id.iv_icon);
+            llCategory = $(R.id.ll_category);
+            tvTopicName = $(R.id.tv_topic_name);
+            tvTopicContent = $(R.id.tv_topic_content);
+            ivIcon = $(R.id.iv_icon);
 
         }
 
@@ -87,7 +85,7 @@ public class TotalCatrgoryChildhAdapter extends RecyclerArrayAdapter<SubjectData
             // icon_topic is both the placeholder and the error image, so a missing or failing icon
             // URL shows the default.
             GlideAppUtil.displayImage(context, data.categoryIcon, ivIcon, new RequestOptions()
-                .placeholder(R$drawable.icon_topic).error(R$drawable.icon_topic));
+                .placeholder(R.drawable.icon_topic).error(R.drawable.icon_topic));
         }
     }
 

@@ -15,10 +15,7 @@ import com.fs.lib_common.glide.GlideAppUtil;
 import com.fs.lib_common.util.GetResourceUtil;
 import com.fs.lib_common.util.ScreenUtils;
 import com.fs.lib_common.util.ToastUtils;
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
-import com.fs.module_info.R$string;
+import com.fs.module_info.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +72,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(mInflater.inflate(R$layout.item_album, parent, false));
+        ViewHolder holder = new ViewHolder(mInflater.inflate(R.layout.item_album, parent, false));
         return holder;
     }
 
@@ -104,7 +101,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
         loadSelectView(bean, holder);
         // 加载图片
         GlideAppUtil.displayImage(mContext, bean.getFilePath(), holder.iv_photo, new RequestOptions()
-                .placeholder(R$drawable.icon_large_default).error(R$drawable.icon_large_default));
+                .placeholder(R.drawable.icon_large_default).error(R.drawable.icon_large_default));
         holder.select_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +118,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
                     holder.tv_sequence.setText("");
                     // Removes the first entry equal to this fileId.
                     mSelectedList.remove(bean.getFileId());
-                    holder.select_layout.setBackgroundResource(R$drawable.shape_unselected_oval);
+                    holder.select_layout.setBackgroundResource(R.drawable.shape_unselected_oval);
                     notifyDataSetChanged();
                 } else if (mSelectedList.size() < MultiMedia2Config.CHOOSE_PHOTO_MAX_SIZE) { // 点击勾选
                     bean.setSelected(true);
@@ -129,9 +126,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
                     // selected shows "3".
                     holder.tv_sequence.setText(String.valueOf(mSelectedList.size() + 1));
                     mSelectedList.add(bean.getFileId());
-                    holder.select_layout.setBackgroundResource(R$drawable.shape_ff0fd0af_oval);
+                    holder.select_layout.setBackgroundResource(R.drawable.shape_ff0fd0af_oval);
                 } else { // 超过最大数
-                    ToastUtils.show(String.format(mContext.getString(R$string.more_than_max_size), MultiMedia2Config.CHOOSE_PHOTO_MAX_SIZE));
+                    ToastUtils.show(String.format(mContext.getString(R.string.more_than_max_size), MultiMedia2Config.CHOOSE_PHOTO_MAX_SIZE));
                     return;
                 }
                 if (mOnSelectedPhotoListener != null) {
@@ -161,14 +158,14 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
      * truth, and the bean's flag is overwritten.
      */
     public final void loadSelectView(Material bean, ViewHolder holder) {
-        holder.select_layout.setBackgroundResource(R$drawable.shape_unselected_oval);
+        holder.select_layout.setBackgroundResource(R.drawable.shape_unselected_oval);
         holder.tv_sequence.setText("");
         bean.setSelected(false);
 
         // 循环对比mSelectedList视频选取情况
         for (int i = 0; i < mSelectedList.size(); i++) {
             if (bean.getFileId().equals(mSelectedList.get(i))) {
-                holder.select_layout.setBackgroundResource(R$drawable.shape_ff0fd0af_oval);
+                holder.select_layout.setBackgroundResource(R.drawable.shape_ff0fd0af_oval);
                 holder.tv_sequence.setText(String.valueOf(i + 1));
                 bean.setSelected(true);
                 break;
@@ -187,12 +184,12 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            item_layout = itemView.findViewById(R$id.item_layout);
-            iv_photo = itemView.findViewById(R$id.iv_album_pic);
-            select_layout = itemView.findViewById(R$id.select_layout);
-            tv_sequence = itemView.findViewById(R$id.tv_sequence);
-            tv_during = itemView.findViewById(R$id.tv_during);
-            video_layout = itemView.findViewById(R$id.video_layout);
+            item_layout = itemView.findViewById(R.id.item_layout);
+            iv_photo = itemView.findViewById(R.id.iv_album_pic);
+            select_layout = itemView.findViewById(R.id.select_layout);
+            tv_sequence = itemView.findViewById(R.id.tv_sequence);
+            tv_during = itemView.findViewById(R.id.tv_during);
+            video_layout = itemView.findViewById(R.id.video_layout);
         }
     }
 

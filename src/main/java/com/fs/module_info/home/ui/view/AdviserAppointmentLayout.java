@@ -15,10 +15,7 @@ import com.fs.lib_common.util.CommonPreferences;
 import com.fs.lib_common.util.ToastUtils;
 import com.fs.libcommon4c.login.NewLoginActivity;
 import com.fs.libcommon4c.manager.BindWxDialogManager;
-import com.fs.module_info.R$anim;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
-import com.fs.module_info.R$string;
+import com.fs.module_info.R;
 import com.fs.module_info.home.constant.AppointmentTagSaveManage;
 import com.fs.module_info.network.api.ProductApi;
 
@@ -62,18 +59,18 @@ public class AdviserAppointmentLayout extends FrameLayout implements View.OnClic
     public final void initView() {
         // Inflated with no parent, so the root's layout params from the XML are dropped; addView
         // below supplies full width and wrap-content height instead.
-        View view = LayoutInflater.from(mContext).inflate(R$layout.layout_adviser_appointment, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_adviser_appointment, null);
         addView(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-        root = (FrameLayout) view.findViewById(R$id.rootView);
-        tvTitle = (TextView) view.findViewById(R$id.tv_title);
-        tvDesc = (TextView) view.findViewById(R$id.tv_desc);
-        tvBook = (TextView) view.findViewById(R$id.tv_book);
-        view.findViewById(R$id.iv_close).setOnClickListener(this::onClick);
-        view.findViewById(R$id.tv_book).setOnClickListener(this::onClick);
+        root = (FrameLayout) view.findViewById(R.id.rootView);
+        tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+        tvBook = (TextView) view.findViewById(R.id.tv_book);
+        view.findViewById(R.id.iv_close).setOnClickListener(this::onClick);
+        view.findViewById(R.id.tv_book).setOnClickListener(this::onClick);
 
-        inAnim = AnimationUtils.loadAnimation(mContext, R$anim.anim_bottom_in);
-        outAnim = AnimationUtils.loadAnimation(mContext, R$anim.anim_bottom_out);
+        inAnim = AnimationUtils.loadAnimation(mContext, R.anim.anim_bottom_in);
+        outAnim = AnimationUtils.loadAnimation(mContext, R.anim.anim_bottom_out);
     }
 
     //根据页面类型设置文案
@@ -99,7 +96,7 @@ public class AdviserAppointmentLayout extends FrameLayout implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_book) {
+        if (v.getId() == R.id.tv_book) {
             // The listener fires before the login and WeChat checks, so it is notified even when
             // no booking is sent.
             if (onBtnClicklistener != null) {
@@ -117,7 +114,7 @@ public class AdviserAppointmentLayout extends FrameLayout implements View.OnClic
                 return;
             }
             adviserBook();
-        } else if (v.getId() == R$id.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             dismiss();
         }
     }
@@ -202,9 +199,9 @@ public class AdviserAppointmentLayout extends FrameLayout implements View.OnClic
         // The dialog is built once and reused; its texts are set only on this first creation.
         if (appointmentSucceedDialog == null) {
             appointmentSucceedDialog = new AppointmentSucceedDialog(mContext);
-            appointmentSucceedDialog.setTitleStr(mContext.getString(R$string.appointment_succeed_text));
-            appointmentSucceedDialog.setContentStr(mContext.getString(R$string.appointment_succeed_desc_text));
-            appointmentSucceedDialog.setSingleBtnStr(mContext.getString(R$string.all_right));
+            appointmentSucceedDialog.setTitleStr(mContext.getString(R.string.appointment_succeed_text));
+            appointmentSucceedDialog.setContentStr(mContext.getString(R.string.appointment_succeed_desc_text));
+            appointmentSucceedDialog.setSingleBtnStr(mContext.getString(R.string.all_right));
         }
         // Skipping show() while visible keeps the running countdown from being reset to 3.
         if (!appointmentSucceedDialog.isShowing()) {

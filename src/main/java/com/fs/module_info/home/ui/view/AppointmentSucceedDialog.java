@@ -10,9 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
-import com.fs.module_info.R$style;
+import com.fs.module_info.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -59,7 +57,7 @@ public class AppointmentSucceedDialog extends Dialog implements View.OnClickList
     }
 
     public AppointmentSucceedDialog(Context context) {
-        super(context, R$style.CommonDialog);
+        super(context, R.style.CommonDialog);
         // Not cancelable by touch or back, so only the button or the countdown closes it.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
@@ -68,11 +66,11 @@ public class AppointmentSucceedDialog extends Dialog implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.dialog_appointment_succeed);
-        tvTitle = (TextView) findViewById(R$id.tv_title);
-        tvContent = (TextView) findViewById(R$id.tv_content);
-        tvTips = (TextView) findViewById(R$id.tv_tips);
-        tvBtnSingle = (TextView) findViewById(R$id.tv_btn_single);
+        setContentView(R.layout.dialog_appointment_succeed);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvTips = (TextView) findViewById(R.id.tv_tips);
+        tvBtnSingle = (TextView) findViewById(R.id.tv_btn_single);
         tvBtnSingle.setOnClickListener(this);
 
         if (TextUtils.isEmpty(mTitleStr)) {
@@ -172,7 +170,7 @@ public class AppointmentSucceedDialog extends Dialog implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.tv_btn_single) {
+        if (view.getId() == R.id.tv_btn_single) {
             if (onSingleBtnClickListener != null) {
                 onSingleBtnClickListener.onSingleClick();
             }

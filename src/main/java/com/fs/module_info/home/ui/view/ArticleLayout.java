@@ -14,10 +14,7 @@ import com.fs.lib_common.util.WordUtil;
 import com.fs.libcommon4c.TrackXYCommon4CManager;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
 import com.fs.libcommon4c.network.param.GetTrackCommon4CParam;
-import com.fs.module_info.R$color;
-import com.fs.module_info.R$drawable;
-import com.fs.module_info.R$id;
-import com.fs.module_info.R$layout;
+import com.fs.module_info.R;
 import com.fs.module_info.home.ui.WebviewInfoActivity;
 import com.fs.module_info.network.info.SearchResult;
 import com.fs.module_info.util.DataFormatUtil;
@@ -43,23 +40,23 @@ public class ArticleLayout extends LinearLayout {
 
     public final void initView() {
         // Inflating with this as root attaches the item's views directly to this layout.
-        inflate(getContext(), R$layout.item_article, this);
-        llContent = (LinearLayout) ViewUtil.findById(this, R$id.ll_content);
-        tvArticleName = (TextView) ViewUtil.findById(this, R$id.tv_article);
-        tvReadNum = (TextView) ViewUtil.findById(this, R$id.tv_read);
-        ivArticlePic = (ImageView) ViewUtil.findById(this, R$id.iv_article);
+        inflate(getContext(), R.layout.item_article, this);
+        llContent = (LinearLayout) ViewUtil.findById(this, R.id.ll_content);
+        tvArticleName = (TextView) ViewUtil.findById(this, R.id.tv_article);
+        tvReadNum = (TextView) ViewUtil.findById(this, R.id.tv_read);
+        ivArticlePic = (ImageView) ViewUtil.findById(this, R.id.iv_article);
     }
 
     public void setData(SearchResult searchResult, String keyword) {
         ivArticlePic.setBackgroundColor(Color.TRANSPARENT);
         tvReadNum.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         // Highlights the keyword inside the title using the given color.
-        tvArticleName.setText(WordUtil.matcherSearchTitle(getContext(),R$color.color_1d57d8,searchResult.title,keyword));
+        tvArticleName.setText(WordUtil.matcherSearchTitle(getContext(),R.color.color_1d57d8,searchResult.title,keyword));
         // The formatted read count gets " 阅读" appended, for example "<count> 阅读".
         String read = DataFormatUtil.pvFormat(searchResult.readNum).concat(" 阅读");
         tvReadNum.setText(read);
         GlideAppUtil.displayImage(getContext(), searchResult.coverImgUrl, ivArticlePic,
-                new RequestOptions().placeholder(R$drawable.icon_large_default).error(R$drawable.icon_large_default));
+                new RequestOptions().placeholder(R.drawable.icon_large_default).error(R.drawable.icon_large_default));
         // Each setData replaces the click listener, so a click always uses the latest
         // searchResult.
         llContent.setOnClickListener(v -> {

@@ -1,0 +1,16 @@
+package com.fs.lib_common.photobitmap.helper;
+
+import android.content.Context;
+
+/**
+ * Size helpers for the photo and bitmap screens.
+ */
+public class Utils {
+
+    /**
+     * Converts dp to whole pixels for the context's screen density, rounded to the nearest pixel.
+     */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,15 @@
+package com.fs.module_info.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * A horizontal scroll card; the code reads none of its views.
+ */
+public abstract class ItemInfoHomeHorizontalScrollBinding extends ViewDataBinding {
+
+    public ItemInfoHomeHorizontalScrollBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,103 @@
+package com.fs.module_info.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fs.module_info.R;
+
+/**
+ * Binding of item_info_home_tools_three_line.xml. The layout declares no variables or expressions,
+ * so this finds its views once and keeps one dirty flag.
+ */
+public class ItemInfoHomeToolsThreeLineBindingImpl extends ItemInfoHomeToolsThreeLineBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_desc, 2);
+        sViewsWithIds.put(R.id.v_top_tools_bg, 3);
+        sViewsWithIds.put(R.id.iv_top_tools, 4);
+        sViewsWithIds.put(R.id.tv_top_tools_name, 5);
+        sViewsWithIds.put(R.id.v_center_tools_bg, 6);
+        sViewsWithIds.put(R.id.iv_center_tools, 7);
+        sViewsWithIds.put(R.id.tv_center_tools_name, 8);
+        sViewsWithIds.put(R.id.v_bottom_tools_bg, 9);
+        sViewsWithIds.put(R.id.iv_bottom_tools, 10);
+        sViewsWithIds.put(R.id.tv_bottom_tools_name, 11);
+    }
+    // views
+    public final ConstraintLayout mboundView0;
+
+    public ItemInfoHomeToolsThreeLineBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    public ItemInfoHomeToolsThreeLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[10]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[11]
+            , (TextView) bindings[8]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (TextView) bindings[5]
+            , (View) bindings[9]
+            , (View) bindings[6]
+            , (View) bindings[3]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

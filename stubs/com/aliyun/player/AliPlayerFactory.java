@@ -1,0 +1,15 @@
+// Stand-in for the Aliyun player SDK's com.aliyun.player.AliPlayerFactory (not on Maven Central).
+package com.aliyun.player;
+
+import android.content.Context;
+
+public class AliPlayerFactory {
+
+    private AliPlayerFactory() {
+    }
+
+    /** Makes a new player for the given context. */
+    public static AliPlayer createAliPlayer(Context context) {
+        return new AliPlayer(context);
+    }
+}
