@@ -5,13 +5,11 @@
 // length stays unknown (0), so it never completes.
 package com.aliyun.player;
 
-import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.aliyun.player.bean.ErrorInfo;
@@ -30,11 +28,9 @@ public class AliPlayer implements IPlayer {
     private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
     private boolean autoPlay;
     private boolean loop;
-    private boolean mute;
     private SurfaceHolder display;
-    private Surface surface;
 
-    /** Position at the last start, pause or seek, and the clock time of that start. */
+    /** Position at the last start or pause, and the clock time of that start; length if known. */
     private long basePosition;
     private long startedAt;
     private long duration;
@@ -44,9 +40,8 @@ public class AliPlayer implements IPlayer {
     private OnErrorListener onErrorListener;
     private OnVideoSizeChangedListener onVideoSizeChangedListener;
     private OnStateChangedListener onStateChangedListener;
-    private OnSeekCompleteListener onSeekCompleteListener;
 
-    AliPlayer(Context context) {
+    AliPlayer() {
     }
 
     @Override
@@ -191,44 +186,20 @@ public class AliPlayer implements IPlayer {
         duration = 0;
         state = STATE_IDLE;
         display = null;
-        surface = null;
         onPreparedListener = null;
         onCompletionListener = null;
         onErrorListener = null;
         onVideoSizeChangedListener = null;
         onStateChangedListener = null;
-        onSeekCompleteListener = null;
     }
 
-    @Override
-    public void seekTo(long position) {
-        basePosition = duration > 0 ? Math.min(Math.max(0, position), duration) : Math.max(0, position);
-        startedAt = SystemClock.uptimeMillis();
-        if (state == STATE_STARTED) {
-            scheduleEnd();
-        }
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (onSeekCompleteListener != null) {
-                    onSeekCompleteListener.onSeekComplete();
-                }
-            }
-        });
-    }
-
-    @Override
-    public long getCurrentPosition() {
+    /** Play position in milliseconds, moving with the clock while started. */
+    private long getCurrentPosition() {
         if (state == STATE_STARTED) {
             long position = basePosition + (SystemClock.uptimeMillis() - startedAt);
             return duration > 0 ? Math.min(position, duration) : position;
         }
         return basePosition;
-    }
-
-    @Override
-    public long getDuration() {
-        return duration;
     }
 
     @Override
@@ -252,38 +223,13 @@ public class AliPlayer implements IPlayer {
     }
 
     @Override
-    public boolean isAutoPlay() {
-        return autoPlay;
-    }
-
-    @Override
     public void setLoop(boolean loop) {
         this.loop = loop;
     }
 
     @Override
-    public boolean isLoop() {
-        return loop;
-    }
-
-    @Override
-    public void setMute(boolean mute) {
-        this.mute = mute;
-    }
-
-    @Override
-    public boolean isMute() {
-        return mute;
-    }
-
-    @Override
     public void setScaleMode(ScaleMode scaleMode) {
         this.scaleMode = scaleMode;
-    }
-
-    @Override
-    public ScaleMode getScaleMode() {
-        return scaleMode;
     }
 
     @Override
@@ -299,11 +245,6 @@ public class AliPlayer implements IPlayer {
     @Override
     public void setDisplay(SurfaceHolder holder) {
         this.display = holder;
-    }
-
-    @Override
-    public void setSurface(Surface surface) {
-        this.surface = surface;
     }
 
     @Override
@@ -329,10 +270,5 @@ public class AliPlayer implements IPlayer {
     @Override
     public void setOnStateChangedListener(OnStateChangedListener listener) {
         onStateChangedListener = listener;
-    }
-
-    @Override
-    public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
-        onSeekCompleteListener = listener;
     }
 }

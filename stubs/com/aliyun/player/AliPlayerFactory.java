@@ -8,8 +8,8 @@ public class AliPlayerFactory {
     private AliPlayerFactory() {
     }
 
-    /** Makes a new player for the given context. */
+    /** Makes a new player; this stand-in needs nothing from the context. */
     public static AliPlayer createAliPlayer(Context context) {
-        return new AliPlayer(context);
+        return new AliPlayer();
     }
 }

@@ -2,7 +2,6 @@
 // player contract the app's video screens use. It plays nothing; see AliPlayer.
 package com.aliyun.player;
 
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.aliyun.player.bean.ErrorInfo;
@@ -48,10 +47,6 @@ public interface IPlayer {
         void onStateChanged(int newState);
     }
 
-    interface OnSeekCompleteListener {
-        void onSeekComplete();
-    }
-
     void setDataSource(UrlSource source);
 
     void prepare();
@@ -64,39 +59,19 @@ public interface IPlayer {
 
     void release();
 
-    void seekTo(long position);
-
-    /** Playback position in milliseconds. */
-    long getCurrentPosition();
-
-    /** Media length in milliseconds; 0 while unknown. */
-    long getDuration();
-
     int getPlayerState();
 
     void setAutoPlay(boolean autoPlay);
 
-    boolean isAutoPlay();
-
     void setLoop(boolean loop);
 
-    boolean isLoop();
-
-    void setMute(boolean mute);
-
-    boolean isMute();
-
     void setScaleMode(ScaleMode scaleMode);
-
-    ScaleMode getScaleMode();
 
     PlayerConfig getConfig();
 
     void setConfig(PlayerConfig config);
 
     void setDisplay(SurfaceHolder holder);
-
-    void setSurface(Surface surface);
 
     void setOnPreparedListener(OnPreparedListener listener);
 
@@ -107,6 +82,4 @@ public interface IPlayer {
     void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener);
 
     void setOnStateChangedListener(OnStateChangedListener listener);
-
-    void setOnSeekCompleteListener(OnSeekCompleteListener listener);
 }

@@ -32,7 +32,9 @@ public class WXShareManager {
     }
 
     //分享结果监听
-    public static interface ShareResultListener { }
+    public static interface ShareResultListener {
+        void onShareResult(boolean isSuccess);
+    }
 
     //真正处理分享的地方
     public IWXAPI api; //平台api

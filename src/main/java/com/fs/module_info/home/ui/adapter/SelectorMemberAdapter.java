@@ -2,6 +2,7 @@ package com.fs.module_info.home.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -104,5 +105,6 @@ public class SelectorMemberAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnAddMemberClickListener {
+        void onAddMemberClick(View view);
     }
 }

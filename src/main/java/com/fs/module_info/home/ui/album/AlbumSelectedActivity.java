@@ -309,7 +309,7 @@ public class AlbumSelectedActivity extends CommonBaseEventActivity implements Vi
         @Override
         public void run() {
             PhotoResourceDataManager instance = PhotoResourceDataManager.getInstance();
-            List<MediaFolder> imageFolderList =
+            ArrayList<MediaFolder> imageFolderList =
                     ImageScanner.getMediaFolder(AlbumSelectedActivity.this, ImageScanner.queryMedia
                             (AlbumSelectedActivity.this));
             // Caching the scan lets later launches skip it (see initVariables).

@@ -16,4 +16,9 @@ public final class _$$Lambda$SelectInsurePeoplePopupWindow$clC3ZaeF7GKXAsUcp1rPs
       this.popupWindow = popupWindow;
       this.context = context;
    }
+
+   @Override
+   public final void onAddMemberClick(android.view.View view) {
+      popupWindow.toAddMembersH5Activity(context);
+   }
 }

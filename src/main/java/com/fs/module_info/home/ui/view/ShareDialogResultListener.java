@@ -15,4 +15,8 @@ public final class ShareDialogResultListener implements WXShareManager.ShareResu
     public ShareDialogResultListener(ShareDialog dialog) {
         this.dialog = dialog;
     }
+
+    @Override
+    public final void onShareResult(boolean isSuccess) {
+    }
 }

@@ -114,9 +114,8 @@ public class SmartFlowLayout extends ViewGroup {
         if (visibleCount == 0) {
             return new int[]{0, 0};
         }
-        // Columns of the widest tab that fit, at least one and no more than there are tabs.
+        // As many columns of the widest tab as fit, at least one.
         int columns = Math.max(1, (available + horizontalSpacing) / (widest + horizontalSpacing));
-        columns = Math.min(columns, visibleCount);
         gridColumns = columns;
         gridCellWidth = Math.max(0, (available - horizontalSpacing * (columns - 1)) / columns);
 
