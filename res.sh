@@ -12,5 +12,5 @@ for f in $A/*.aar; do
   [ -d $n/res ] && S="$S -S $n/res"
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $n/AndroidManifest.xml | head -1); P="$P:$pkg"
 done
-aapt package -f -m --auto-add-overlay --extra-packages com.fs.lib_common:com.fs.libcommon4c:com.fs.module_info:com.fs.module4c:com.fs.lib_videoplayer$P -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay --extra-packages com.fs.lib_common:com.fs.libcommon4c:com.fs.module_info:com.fs.module4c:com.fs.lib_videoplayer$P -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_

@@ -89,6 +89,8 @@ public class ApiStubServer {
     private final JsonArray reports = new JsonArray();
     private final JsonArray trackEvents = new JsonArray();
     private int nextId = 1;
+    /** While set, every API call answers 503, as a server out of service does. */
+    private boolean outOfService;
 
     private interface Route {
         Object answer(Call call);
@@ -174,6 +176,32 @@ public class ApiStubServer {
         http.stop(0);
     }
 
+    /** For tests: takes the API out of service (every call answers 503) or back into it. */
+    public synchronized void setOutOfService(boolean outOfService) {
+        this.outOfService = outOfService;
+    }
+
+    /** For tests: the newest SMS code sent to the phone, or null when none was sent. */
+    public synchronized String lastSmsCode(String phone) {
+        List<SmsCode> sent = smsCodes.get(phone);
+        return sent == null || sent.isEmpty() ? null : sent.get(sent.size() - 1).code;
+    }
+
+    /** For tests: a copy of the tracking events received so far, oldest first. */
+    public synchronized JsonArray trackEvents() {
+        return trackEvents.deepCopy();
+    }
+
+    /** For tests: a copy of the reports received so far, oldest first. */
+    public synchronized JsonArray reports() {
+        return reports.deepCopy();
+    }
+
+    /** For tests: the push client id the user's app last registered, or null. */
+    public synchronized String pushCid(String userId) {
+        return text(userById(userId), "pushCid");
+    }
+
     public static void main(String[] args) throws IOException {
         ApiStubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println("[apistub] API stand-in at " + server.getBaseUrl()
@@ -209,6 +237,9 @@ public class ApiStubServer {
             synchronized (this) {
                 String userId = call.token == null ? null : tokens.get(call.token);
                 call.user = userId == null ? null : userById(userId);
+                if (outOfService) {
+                    throw new ApiError(503, "服务繁忙，请稍后重试");
+                }
                 if (call.user == null && signedInOnly.contains(key)) {
                     throw new ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
                 }
@@ -335,7 +366,7 @@ public class ApiStubServer {
         on("product/listByCategoryCode.run", false, c -> mapAll(page(c, filter("products",
                 p -> contains(p.getAsJsonArray("subjects"), c.num("categoryCode", -1)))), p -> insuranceProductJson(p, c.user)));
         on("product/insurance.run", false, this::productFilters);
-        on("product/total.run", false, c -> obj("total", filteredProducts(c).size()));
+        on("product/total.run", false, c -> obj("total", offeredProducts(c).size()));
         on("product/query.run", false, this::productQuery);
         on("product/searchProduct.run", false, this::searchProductForTrial);
         on("product/compare", false, this::compare);
@@ -347,7 +378,8 @@ public class ApiStubServer {
         on("premiumCalculation/getPersonalInsuredList.run", true, this::premiumMembers);
         on("premiumCalculation/selectHistoryListByInsuredCode.run", true, this::premiumHistory);
         on("premiumCalculation/add.run", true, this::addPremiumPlan);
-        on("proofPlate/getInsuredList.run", true, c -> mapAll(membersOf(c.user), this::memberJson));
+        // Signed out, the scheme screen gets no members and offers only to add one.
+        on("proofPlate/getInsuredList.run", false, c -> mapAll(membersOf(c.user), this::memberJson));
         on("proofPlate/getPlateByInsuredCode.run", true, this::modelSchemes);
         // collections
         on("auth/collect/addCollect.run", true, this::addCollect);
@@ -485,7 +517,7 @@ public class ApiStubServer {
         return obj("received", trackEvents.size());
     }
 
-    /** type 1 avatar URL, 2 nickname, 3 gender (0 male, 1 female). */
+    /** type 1 avatar URL, 2 nickname, 3 gender (1 male, 2 female, as the app keeps it). */
     private Object updateUserInfo(Call c) {
         switch ((int) c.num("type", 0)) {
             case 1:
@@ -503,7 +535,7 @@ public class ApiStubServer {
                 break;
             case 3:
                 long gender = c.num("gender", -1);
-                if (gender != 0 && gender != 1) {
+                if (gender != 1 && gender != 2) {
                     throw new ApiError(BAD_REQUEST, "性别取值无效");
                 }
                 c.user.addProperty("gender", gender);
@@ -764,11 +796,17 @@ public class ApiStubServer {
                 && groups.stream().allMatch(g -> g.stream().anyMatch(v -> contains(p.getAsJsonArray("filters"), v))));
     }
 
-    /** Filtered products for the chosen insured person (ages the product doesn't take are left out), sorted by orderBy. */
+    /** Filtered products the chosen insured person can take (ages the product doesn't take are left out). */
+    private List<JsonObject> offeredProducts(Call c) {
+        JsonObject member = member(c.user, c.str("insuredCode"));
+        return filteredProducts(c).stream().filter(p -> quote(p, member) == null || quote(p, member).premium != null
+                || !isRealMember(member)).collect(Collectors.toList());
+    }
+
+    /** offeredProducts sorted by orderBy. */
     private Object productQuery(Call c) {
         JsonObject member = member(c.user, c.str("insuredCode"));
-        List<JsonObject> all = filteredProducts(c).stream().filter(p -> quote(p, member) == null || quote(p, member).premium != null
-                || !isRealMember(member)).collect(Collectors.toList());
+        List<JsonObject> all = offeredProducts(c);
         String orderBy = c.str("orderBy") == null ? "hot" : c.str("orderBy");
         Comparator<JsonObject> order;
         if ("trialAmount".equals(orderBy)) {
@@ -816,9 +854,10 @@ public class ApiStubServer {
     /** Duties of both products, grouped by duty type, then by guarantee; a side without the duty shows "". */
     private Object compare(Call c) {
         JsonObject left = product(c.num("pbIdLeft", 0));
-        JsonObject right = product(c.num("pbIdRight", 0));
+        // Before a right product is chosen the screen asks without one: its side stays empty.
+        JsonObject right = c.num("pbIdRight", 0) == 0 ? null : product(c.num("pbIdRight", 0));
         Map<Long, JsonObject> groups = new TreeMap<>();
-        for (JsonObject side : new JsonObject[]{left, right}) {
+        for (JsonObject side : right == null ? new JsonObject[]{left} : new JsonObject[]{left, right}) {
             for (JsonObject duty : objects(side.getAsJsonArray("duties"))) {
                 JsonObject group = groups.computeIfAbsent(number(duty, "dutyType", 0), k -> obj("insuranceDutyType", k,
                         "insuranceDutyTypeName", duty.get("dutyTypeName"), "quaranteeList", new JsonArray()));
@@ -839,10 +878,10 @@ public class ApiStubServer {
     }
 
     private JsonArray compareSide(JsonObject p, JsonObject duty) {
-        JsonObject own = objects(p.getAsJsonArray("duties")).stream()
+        JsonObject own = p == null ? null : objects(p.getAsJsonArray("duties")).stream()
                 .filter(d -> text(d, "name").equals(text(duty, "name")) && text(d, "sort").equals(text(duty, "sort"))).findFirst().orElse(null);
         JsonArray side = new JsonArray();
-        side.add(obj("pbIpNo", text(p, "pbId"), "name", own == null ? "" : own.get("value"), "isDetail", own != null && flag(own, "detail"),
+        side.add(obj("pbIpNo", p == null ? "" : text(p, "pbId"), "name", own == null ? "" : own.get("value"), "isDetail", own != null && flag(own, "detail"),
                 "extraInfo", "", "insuranceSort", duty.get("sort"), "isAdditional", false));
         return side;
     }
@@ -1023,16 +1062,20 @@ public class ApiStubServer {
         return mapAll(filter("modelSchemes", s -> age >= number(s, "minAge", 0) && age <= number(s, "maxAge", 200)), s -> {
             JsonArray products = new JsonArray();
             long total = 0;
+            long totalCover = 0;
             for (JsonElement id : s.getAsJsonArray("pbIds")) {
                 JsonObject p = product(id.getAsLong());
                 Quote quote = quote(p, member);
                 long annual = quote == null || quote.premium == null ? 0 : Math.round(quote.premium);
+                // premiumSuggest is the suggested sum insured (yuan) the annual premium buys; the app shows it in 万.
+                long cover = quote == null || quote.premium == null ? 0 : Long.parseLong(quote.amount);
                 total += annual;
+                totalCover += cover;
                 products.add(obj("pbType", p.get("pbType"), "pbName", p.get("pbName"), "productShortName", p.get("productShortName"),
-                        "annualPremiumEstimate", annual, "premiumSuggest", (annual + 99) / 100 * 100));
+                        "annualPremiumEstimate", annual, "premiumSuggest", cover));
             }
             return obj("id", s.get("id"), "title", s.get("title"), "moreCnt", Math.max(0, products.size() - 3),
-                    "totalAnnualPremiumEstimate", total, "totalPremiumSuggest", (total + 99) / 100 * 100, "productList", products);
+                    "totalAnnualPremiumEstimate", total, "totalPremiumSuggest", totalCover, "productList", products);
         });
     }
 
@@ -1348,7 +1391,7 @@ public class ApiStubServer {
         List<JsonObject> answers = sortedAnswers(q);
         return obj("questionCode", text(q, "questionCode"), "question", q.get("title"), "reviewState", "已发布",
                 "answerNum", answers.size(), "isDeleted", 0, "isCollected", user != null && contains(array(user, "collects4"), text(q, "questionCode")),
-                "attachment", q.get("attachment"), "refContent", new JsonArray(),
+                "attachment", q.get("attachment"), "refContent", refContent(q),
                 "answerList", mapAll(answers.subList(0, Math.min(2, answers.size())), a -> {
                     JsonObject out = author(a);
                     out.add("answer", a.get("content"));
@@ -1383,8 +1426,34 @@ public class ApiStubServer {
                 "answer", a.get("content"), "userId", a.get("answererId"), "nickname", author(a).get("nickname"),
                 "headFile", author(a).get("headFile"), "answerTime", text(a, "createTime") + ":00",
                 "isCustomerServiceReply", flag(a, "isCs"), "isDeleted", false, "likeNum", a.get("likeNum"),
-                "likeOrNot", contains(liked, text(a, "answerCode")), "attachment", new JsonArray(), "refContent", new JsonArray())),
+                "likeOrNot", contains(liked, text(a, "answerCode")), "attachment", attachments(a), "refContent", refContent(a))),
                 "total", answers.size());
+    }
+
+    /** An answer's pictures (data paths) as URLs. */
+    private JsonArray attachments(JsonObject a) {
+        JsonArray out = new JsonArray();
+        if (a.get("attachment") instanceof JsonArray) {
+            a.getAsJsonArray("attachment").forEach(p -> out.add(url(p.getAsString())));
+        }
+        return out;
+    }
+
+    /** What a question or answer quotes ("refs": type 1 article, 2 video, 3 product, and its code). */
+    private JsonArray refContent(JsonObject holder) {
+        JsonArray out = new JsonArray();
+        for (JsonObject ref : objects(holder.getAsJsonArray("refs"))) {
+            long type = number(ref, "type", 0);
+            if (type == 3) {
+                JsonObject p = product(number(ref, "code", 0));
+                out.add(obj("type", type, "refContentCode", p.get("pbId"), "pbType", p.get("pbType"), "title", p.get("pbName")));
+            } else {
+                JsonObject a = find("articles", "articleCode", text(ref, "code"));
+                out.add(obj("type", type, "refContentCode", a.get("articleCode"), "title", a.get("articleName"),
+                        "linkUrl", url("h5/article/" + text(a, "articleCode"))));
+            }
+        }
+        return out;
     }
 
     private Object readQuestion(Call c) {

@@ -1,12 +1,14 @@
 // Stand-in for NetEase one-key login's com.netease.nis.quicklogin.QuickLogin (not on Maven
 // Central). No carrier is asked and no login page is shown: prefetchMobileNumber answers a masked
-// number with a new token, and onePass trades that token for a new access code at once, as when
-// the user agrees; the app's server decides about the pair. Answers come on the main looper.
+// number with a new token (or fails, as the carrier's check does, when the device has no ready SIM
+// card), and onePass trades that token for a new access code at once, as when the user agrees; the
+// app's server decides about the pair. Answers come on the main looper.
 package com.netease.nis.quicklogin;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.netease.nis.quicklogin.helper.UnifyUiConfig;
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener;
@@ -24,6 +26,7 @@ public class QuickLogin {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String maskedNumber;
     private UnifyUiConfig uiConfig;
+    private Context context;
     /** Token of the last prefetch, good for one onePass. */
     private String prefetchToken;
 
@@ -39,6 +42,7 @@ public class QuickLogin {
         if (instance == null || !instance.businessId.equals(businessId)) {
             instance = new QuickLogin(businessId);
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
@@ -47,14 +51,20 @@ public class QuickLogin {
         uiConfig = config;
     }
 
-    /** Asks for the device's masked number and a token to log in with. */
+    /** Asks for the device's masked number and a token to log in with; needs a ready SIM card. */
     public void prefetchMobileNumber(final QuickLoginPreMobileListener listener) {
         final String token = newToken();
-        prefetchToken = token;
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        final boolean simReady = telephony != null && telephony.getSimState() == TelephonyManager.SIM_STATE_READY;
+        prefetchToken = simReady ? token : null;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onGetMobileNumberSuccess(token, maskedNumber);
+                if (simReady) {
+                    listener.onGetMobileNumberSuccess(token, maskedNumber);
+                } else {
+                    listener.onGetMobileNumberError(token, "no ready SIM card");
+                }
             }
         });
     }

@@ -7,6 +7,9 @@ import android.os.Looper;
 import apistub.ApiStubServer;
 import com.fs.lib_common.config.AppConfig;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +31,16 @@ public abstract class AppTestBase {
         System.setProperty("api.base.url", server.getBaseUrl());
     }
 
-    /** The sandbox keeps static fields between tests, and AppConfig may be set up once only. */
+    /**
+     * The sandbox keeps static fields between tests: AppConfig may be set up once only, and the
+     * activities of earlier tests would stay registered on EventBus.
+     */
     @After
-    public void resetAppConfig() {
+    public void resetStatics() throws Exception {
         AppConfig.instance = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Lets the server answer, then runs what the answers posted to the main thread. */

@@ -160,7 +160,7 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
             if (ivBtnProtocolSelector.isSelected()) {
                 String phoneNum = etPhone.getText().toString();
                 // Accepts only 11 characters whose first digit is 1.
-                if (phoneNum.length() != 11 || Integer.parseInt(phoneNum.substring(0, 1)) != 1) {
+                if (phoneNum.length() != 11 || phoneNum.charAt(0) != '1') {
                     ToastUtils.show("请输入正确的手机号码");
                 } else {
                     getSmsVerificationCode();

@@ -1,6 +1,7 @@
 package com.fs.libcommon4c.manager;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.fs.lib_common.BaseApplication;
 import com.fs.lib_common.network.OnRequestListener;
@@ -90,12 +91,13 @@ public class FamilyMemberManager {
     }
 
     /**
-     * Logged out: drops the cached list and reports the default list at once, with no request. On
-     * success the list is replaced and needRefresh cleared; on failure both stay as they were.
+     * Without a token (logged out): drops the cached list and reports the default list at once, with
+     * no request. On success the list is replaced and needRefresh cleared; on failure both stay as
+     * they were. Login passes its new token before storing it.
      */
     public void refreshFamilyMember(String authorToken, OnMemberCallback callback) {
 
-        if (!LoginManager.isLogin()) {
+        if (TextUtils.isEmpty(authorToken)) {
             familyMemberListData = null;
             if (callback != null) {
                 callback.onSuccess(defaultMemberListData);

@@ -49,8 +49,8 @@ public class CommonBaseApi extends BaseApi {
         if (!TextUtils.isEmpty(token)) {
             header.put("token", token);
         }
-        // The absolute URL bypasses wrapUrl and the ServerConfig base.
-        return super.post(taskId, "https://point.tracking.example/webtrack/event/newUpload", param, header, responseClazz, resultClazz, this);
+        // The absolute URL bypasses wrapUrl and the ServerConfig base; api.base.url, when set, points it at that server.
+        return super.post(taskId, System.getProperty("api.base.url", "https://point.tracking.example/") + "webtrack/event/newUpload", param, header, responseClazz, resultClazz, this);
     }
 
     /**

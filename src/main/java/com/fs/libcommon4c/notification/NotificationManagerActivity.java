@@ -1,6 +1,7 @@
 package com.fs.libcommon4c.notification;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -28,9 +29,9 @@ public class NotificationManagerActivity extends AppCompatActivity {
 
             String questionCode = intent.getStringExtra("questionCode");
             String sourceInterfaceName = intent.getStringExtra("sourceInterfaceName");//获取跳转来源
-            // The string is set as the intent action, not as data, so it only resolves if some
-            // activity declares this action.
-            Intent intentR = new Intent("dby://com.fs.dby/toProblemDetail");
+            // The question detail screen is opened by its link, which the module that holds it
+            // declares.
+            Intent intentR = new Intent(Intent.ACTION_VIEW, Uri.parse("dby://com.fs.dby/toProblemDetail"));
             // A missing questionCode extra is passed on as the text "null".
             intentR.putExtra("questionCode", String.valueOf(questionCode));
             // The source is always this fixed label; the incoming sourceInterfaceName is not

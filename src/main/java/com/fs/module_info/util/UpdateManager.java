@@ -185,7 +185,7 @@ public class UpdateManager {
                     int len = 0;
                     int curLen = 0;
 
-                    File mFile = new File(Environment.getDownloadCacheDirectory(), "dby.apk");
+                    File mFile = new File(mContext.getCacheDir(), "dby.apk");
                     fos = new FileOutputStream(mFile);
                     is = response.body().byteStream();
 

@@ -90,7 +90,7 @@ public class HomeItemGuidelineArticleAdapter extends RecyclerView.Adapter {
     //创建新View，被LayoutManager所调用
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = inflater.inflate(R.layout.item_info_home_card_elem_guideline_article, null);
+        View view = inflater.inflate(R.layout.item_info_home_card_elem_guideline_article, viewGroup, false);
         return new HomeCardElemGuidelineArticleViewHolder(view);
     }
 

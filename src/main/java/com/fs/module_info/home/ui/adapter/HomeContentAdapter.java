@@ -225,41 +225,39 @@ public class HomeContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Views are inflated without a parent, so the layout_ attributes of each layout root are
-        // not applied.
         switch (viewType) {
             case TYPE_CARD_BANNER:
-                return new HomeCardBannerHolder(inflater.inflate(R.layout.item_info_home_card_banner, null));
+                return new HomeCardBannerHolder(inflater.inflate(R.layout.item_info_home_card_banner, parent, false));
             case TYPE_CARD_NOTICE:
-                return new HomeNoticeViewHolder(inflater.inflate(R.layout.item_info_home_notice, null));
+                return new HomeNoticeViewHolder(inflater.inflate(R.layout.item_info_home_notice, parent, false));
             case TYPE_CARD_TOOL_ONE_LINE:
-                return new HomeToolsOneLineViewHolder(inflater.inflate(R.layout.item_info_home_tools_one_line, null));
+                return new HomeToolsOneLineViewHolder(inflater.inflate(R.layout.item_info_home_tools_one_line, parent, false));
             case TYPE_CARD_TOOL_TWO_LINE:
-                return new HomeToolsThreeLineViewHolder(inflater.inflate(R.layout.item_info_home_tools_three_line, null));
+                return new HomeToolsThreeLineViewHolder(inflater.inflate(R.layout.item_info_home_tools_three_line, parent, false));
             case TYPE_CARD_LIST_HORIZONT:
-                return new HomeHorizontalScrollViewHolder(inflater.inflate(R.layout.item_info_home_recycler_view, null));
+                return new HomeHorizontalScrollViewHolder(inflater.inflate(R.layout.item_info_home_recycler_view, parent, false));
             case TYPE_CARD_LIST_VERTICAL:
-                return new HomeVerticalScrollViewHolder(inflater.inflate(R.layout.item_info_home_recycler_view, null));
+                return new HomeVerticalScrollViewHolder(inflater.inflate(R.layout.item_info_home_recycler_view, parent, false));
             case TYPE_CARD_LIST_VERTICAL_AD:
-                return new HomeVerticalScroll2ViewHolder(inflater.inflate(R.layout.item_info_home_recycler_view, null));
+                return new HomeVerticalScroll2ViewHolder(inflater.inflate(R.layout.item_info_home_recycler_view, parent, false));
             case TYPE_CARD_TOOL_THREE_LINE:
-                return new HomeToolsGridViewHolder(inflater.inflate(R.layout.item_info_home_card_grid_tools, null));
+                return new HomeToolsGridViewHolder(inflater.inflate(R.layout.item_info_home_card_grid_tools, parent, false));
             case TYPE_CARD_CONSULT_GUIDE: {
-                return new HomeCardGuidelineViewHolder(inflater.inflate(R.layout.item_info_home_card_guideline, null));
+                return new HomeCardGuidelineViewHolder(inflater.inflate(R.layout.item_info_home_card_guideline, parent, false));
             }
             case TYPE_CARD_RED_PACKAGE: {
-                return new HomeRedPackageViewHolder(inflater.inflate(R.layout.item_info_home_red_package, null));
+                return new HomeRedPackageViewHolder(inflater.inflate(R.layout.item_info_home_red_package, parent, false));
             }
             case TYPE_CASE_HEADER:
-                return new HomeCardCaseHeaderViewHolder(inflater.inflate(R.layout.item_info_home_card_case_header, null));
+                return new HomeCardCaseHeaderViewHolder(inflater.inflate(R.layout.item_info_home_card_case_header, parent, false));
             case TYPE_CASE_CONTENT:
-                return new HomeCardCaseContentViewHolder(inflater.inflate(R.layout.item_info_home_card_case_content, null));
+                return new HomeCardCaseContentViewHolder(inflater.inflate(R.layout.item_info_home_card_case_content, parent, false));
             case TYPE_NULL_DATA:
-                return new HomeCardLoadStateViewHolder(inflater.inflate(R.layout.item_info_home_card_load_state, null));
+                return new HomeCardLoadStateViewHolder(inflater.inflate(R.layout.item_info_home_card_load_state, parent, false));
             case TYPE_CASE_LOAD_MORE:
-                return new SingleImageViewHolder(inflater.inflate(R.layout.item_info_single_image, null));
+                return new SingleImageViewHolder(inflater.inflate(R.layout.item_info_single_image, parent, false));
             default:
-                return new NullViewHolder(inflater.inflate(R.layout.item_info_null, null));
+                return new NullViewHolder(inflater.inflate(R.layout.item_info_null, parent, false));
         }
     }
 

@@ -82,10 +82,15 @@ public class CommonPageLoadStatusView extends LinearLayout {
     }
 
     /**
-     * A null listener still leaves the view clickable, so taps do not reach the content below.
+     * A tap hides the state before its listener retries (callers show a state again only when a
+     * load fails or comes back empty). A null listener still leaves the view clickable, so taps do
+     * not reach the content below.
      */
     public final void showState(OnClickListener listener) {
-        setOnClickListener(listener);
+        setOnClickListener(listener == null ? null : v -> {
+            hideView();
+            listener.onClick(v);
+        });
         setVisibility(VISIBLE);
     }
 

@@ -1,0 +1,135 @@
+package com.fs.module_info.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.fs.dby.AppTestBase;
+import com.fs.lib_common.network.OnRequestListener;
+import com.fs.lib_common.util.CommonPreferences;
+import com.fs.libcommon4c.login.AuthorInfoManager;
+import com.fs.libcommon4c.network.CommonApi;
+import com.fs.libcommon4c.network.info.LoginResultInfo;
+import com.fs.module_info.data.MessageBuildUtil;
+import com.fs.module_info.home.ui.view.ImEntranceLayout;
+
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J30: the message tab shows the user's adviser and opens the chat page. */
+public class MessageTabTest extends AppTestBase {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void consentedWithFreshEventBus() throws Exception {
+        CommonPreferences.saveUserAuthorization(app, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** J30: the adviser and unread answers come from the server; the chat button opens the chat page with the day's greeting. */
+    @Test
+    public void messageTabShowsAdviserAndChatButtonOpensChatPage() {
+        signIn("13800000001");
+        MainXYActivity main = openMessageTab();
+        MessageFragment tab = (MessageFragment) main.messageFragment;
+        assertEquals("张宁", tab.viewBinding.tvConsultant.getText().toString());
+        assertEquals(View.VISIBLE, tab.viewBinding.vUnread.getVisibility());
+        assertEquals("2", tab.viewBinding.vUnread.getText().toString());
+        assertEquals(4, tab.entranceAdapter.getCount());
+
+        tab.viewBinding.tvBtnChat.performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        String greeting = MessageBuildUtil.buildTextMessage("您好，我想咨询保险问题");
+        assertEquals(greeting, chat.getStringExtra("key_webview_url"));
+
+        WebViewIMActivity page = Robolectric.buildActivity(WebViewIMActivity.class, chat).setup().get();
+        String url = shadowOf(page.wvContent).getLastLoadedUrl();
+        assertTrue(url, url.contains("?source_id=" + MessageFragment.class.getName() + "&im_msg=" + Uri.encode(greeting)));
+        assertTrue(url, url.contains("&token=" + CommonPreferences.getAuthorToken(app)));
+        assertEquals("专属服务", page.viewBinding.clTitle.viewBinding.tvTitle.getText().toString());
+    }
+
+    /** J30: signed out the tab asks nothing and shows the default label; the greeting goes once a day, entrances send their own text. */
+    @Test
+    public void signedOutShowsDefaultLabelAndGreetingGoesOncePerDay() {
+        MainXYActivity main = openMessageTab();
+        MessageFragment tab = (MessageFragment) main.messageFragment;
+        assertEquals("专属咨询客服", tab.viewBinding.tvConsultant.getText().toString());
+        assertEquals(View.GONE, tab.viewBinding.vUnread.getVisibility());
+
+        signIn("13800000001");
+        tab.viewBinding.tvBtnChat.performClick();
+        shadowOf(main).getNextStartedActivity();
+        tab.clickTime = 0;
+        tab.viewBinding.tvBtnChat.performClick();
+        assertEquals("", shadowOf(main).getNextStartedActivity().getStringExtra("key_webview_url"));
+
+        tab.viewBinding.rvIm.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tab.viewBinding.rvIm.layout(0, 0, 1080, 1920);
+        tab.viewBinding.rvIm.getChildAt(3).findViewById(com.fs.module_info.R.id.v_bg_member_info).performClick();
+        Intent entrance = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageBuildUtil.buildTextMessage(tab.entranceAdapter.getAllData().get(3).getMesEntranceText()), entrance.getStringExtra("key_webview_url"));
+        assertEquals("nianjin", entrance.getStringExtra("key_webview_tag"));
+    }
+
+    /** J30: the floating chat entrance grows its tip after five seconds on a page and opens the chat page when tapped. */
+    @Test
+    public void imEntranceGrowsTipAfterFiveSecondsAndOpensChat() throws Exception {
+        signIn("13800000001");
+        MainXYActivity main = Robolectric.buildActivity(MainXYActivity.class).setup().get();
+        settle();
+        ImEntranceLayout entrance = ((HomeFragment) main.homeFragment).imEntrancePlayManager.mImEntranceLayout;
+        assertEquals(View.INVISIBLE, entrance.tvTips.getVisibility());
+        Thread.sleep(4000);
+        settle();
+        assertEquals(ImEntranceLayout.STATUS_EXTEND, entrance.getCurrentEntranceStatus());
+        assertEquals(View.VISIBLE, entrance.tvTips.getVisibility());
+
+        entrance.ivEnterIm.performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewIMActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(HomeFragment.class.getName(), chat.getStringExtra("pre_view_id"));
+    }
+
+    private MainXYActivity openMessageTab() {
+        MainXYActivity main = Robolectric.buildActivity(MainXYActivity.class).setup().get();
+        settle();
+        main.viewBinding.clTabMessage.performClick();
+        settle();
+        return main;
+    }
+
+    /** Signs in by SMS code as the login screen does. */
+    private static void signIn(String phone) {
+        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
+        settle();
+        LoginResultInfo[] result = new LoginResultInfo[1];
+        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
+            @Override
+            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+                throw new AssertionError(errMsg);
+            }
+        });
+        settle();
+        AuthorInfoManager.saveAuthorInfo(result[0]);
+    }
+}
