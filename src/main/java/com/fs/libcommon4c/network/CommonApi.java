@@ -116,8 +116,8 @@ public class CommonApi extends CommonBaseApi {
     }
 
     /**
-     * This goes to the fixed tracking URL, not the base server. The result data is parsed as a
-     * plain Object.
+     * This goes to the tracking URL (on the api.base.url server when that is set), not through
+     * wrapUrl. The result data is parsed as a plain Object.
      */
     public void track(GetTrackCommon4CParam param, OnRequestListener listener) {
         postXYTrackApi(1009,

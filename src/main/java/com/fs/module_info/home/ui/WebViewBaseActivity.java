@@ -225,6 +225,7 @@ public abstract class WebViewBaseActivity extends CommonBaseEventActivity {
         if (TextUtils.isEmpty(urlStr)) {
             ToastUtils.show("地址不能为空");
             finish();
+            return;
         }
         wvContent.loadUrl(H5AddressConfig.getDetailH5Url(urlStr));
     }
