@@ -956,7 +956,7 @@ public class ApiStubServer {
         double premium = Double.parseDouble(quote.amount) / 10000 * trial.get("ratePer10k").getAsDouble()
                 * plan.get("factor").getAsDouble() * duration.get("factor").getAsDouble() * payments.get(quote.payment).getAsDouble()
                 * Math.max(0.3, 1 + trial.get("ageFactor").getAsDouble() * (age - 30))
-                * (gender == 1 ? trial.get("femaleFactor").getAsDouble() : 1);
+                * (gender == 2 ? trial.get("femaleFactor").getAsDouble() : 1);
         quote.premium = Math.round(premium * 100) / 100.0;
         quote.message = "测算成功";
     }
@@ -980,7 +980,7 @@ public class ApiStubServer {
         long gender = number(member, "gender", 0);
         String birthday = text(member, "birthday");
         return obj("insuredCode", member.get("insuredCode"), "memberName", member.get("memberName"),
-                "familyMemberShip", member.get("familyMemberShip"), "gender", gender, "genderChName", gender == 1 ? "女" : "男",
+                "familyMemberShip", member.get("familyMemberShip"), "gender", gender, "genderChName", gender == 2 ? "女" : "男",
                 "birthday", birthday, "animalZodiac", zodiac(birthday), "sort", membersOf(c.user).indexOf(member),
                 "defaultPlan", quote == null ? null : quote.plan, "trialAmount", quote == null || quote.premium == null ? null : money(quote.premium),
                 "productRateStatus", status, "rateImgUrl", url(text(p, "rateImgUrl")), "insuranceOptions", options);

@@ -16,11 +16,15 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 /**
  * The screen WeChat opens to hand back a result. A sign-in (SendAuth) result is posted as
  * event_get_wxlogin_authcode, carrying the auth code, or null when the user cancelled or refused,
- * for the WeChat binding screens; then this screen closes.
+ * for the WeChat binding screens. It is posted once this screen is gone, when the screen that asked
+ * is in front again: screens stopped behind WeChat ignore events.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public IWXAPI api;
+
+    public boolean hasAuthResult;
+    public String authCode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,9 +58,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp) {
-            String code = resp.errCode == BaseResp.ErrCode.ERR_OK ? ((SendAuth.Resp) resp).code : null;
-            EventBusHelper.post(R.id.event_get_wxlogin_authcode, code);
+            hasAuthResult = true;
+            authCode = resp.errCode == BaseResp.ErrCode.ERR_OK ? ((SendAuth.Resp) resp).code : null;
         }
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (hasAuthResult) {
+            EventBusHelper.post(R.id.event_get_wxlogin_authcode, authCode);
+        }
     }
 }

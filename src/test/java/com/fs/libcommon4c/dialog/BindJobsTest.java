@@ -81,7 +81,7 @@ public class BindJobsTest extends AppTestBase {
         resp.toBundle(answer.bundle);
         answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(app, answer);
-        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().destroy();
         settle();
 
         assertTrue(CommonPreferences.isBindWx(app));

@@ -639,6 +639,7 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
         switch (requestCode) {
             //接口异常 加载更多需要减一
             case 151:
+            case 186:
                 // Only pages after the first are rolled back, so currentPage never drops below 1.
                 // Pausing shows the error footer of the active list.
                 if ( currentPage > 1){
