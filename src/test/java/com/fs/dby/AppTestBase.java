@@ -6,6 +6,11 @@ import android.os.Looper;
 
 import apistub.ApiStubServer;
 import com.fs.lib_common.config.AppConfig;
+import com.fs.lib_common.network.OnRequestListener;
+import com.fs.libcommon4c.login.AuthorInfoManager;
+import com.fs.libcommon4c.manager.FamilyMemberManager;
+import com.fs.libcommon4c.network.CommonApi;
+import com.fs.libcommon4c.network.info.LoginResultInfo;
 
 import java.lang.reflect.Field;
 
@@ -38,9 +43,34 @@ public abstract class AppTestBase {
     @After
     public void resetStatics() throws Exception {
         AppConfig.instance = null;
+        FamilyMemberManager.sInstance = null;
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** Signs the phone's user in as the login screen does: SMS code, login, user saved, members loaded. */
+    public static void signIn(String phone) {
+        FamilyMemberManager.sInstance = null;
+        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
+        settle();
+        LoginResultInfo[] result = new LoginResultInfo[1];
+        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
+            @Override
+            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+                throw new AssertionError(errMsg);
+            }
+        });
+        settle();
+        result[0].hasBindMobileNo = true;
+        AuthorInfoManager.saveAuthorInfo(result[0]);
+        FamilyMemberManager.getInstance().refreshFamilyMember(null);
+        settle();
     }
 
     /** Lets the server answer, then runs what the answers posted to the main thread. */

@@ -19,11 +19,8 @@ import com.fs.lib_common.network.response.BaseResponseMain;
 import com.fs.lib_common.serialize.SerializerFactory;
 import com.fs.lib_common.util.CommonPreferences;
 import com.fs.libcommon4c.dialog.BindWxDialogFragment;
-import com.fs.libcommon4c.login.AuthorInfoManager;
 import com.fs.libcommon4c.login.NewLoginActivity;
-import com.fs.libcommon4c.manager.FamilyMemberManager;
 import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.libcommon4c.notification.NotificationManagerActivity;
 import com.fs.module_info.home.ui.MainXYActivity;
 import com.fs.module_info.home.ui.QuestionDetailActivity;
@@ -34,12 +31,10 @@ import com.fs.module_info.network.info.VersionUpdateXYInfo;
 import com.fs.module_info.util.UpdateManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,12 +46,8 @@ public class MainScreenJobsTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void consentedWithFreshSingletons() throws Exception {
+    public void consented() {
         CommonPreferences.saveUserAuthorization(app, true);
-        FamilyMemberManager.sInstance = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** J2: a newer version shows the update dialog; "update now" downloads the served package with progress and installs it. */
@@ -236,23 +227,4 @@ public class MainScreenJobsTest extends AppTestBase {
         };
     }
 
-    /** Signs in by SMS code as the login screen does. */
-    private static void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
-        settle();
-        LoginResultInfo[] result = new LoginResultInfo[1];
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-                throw new AssertionError(errMsg);
-            }
-        });
-        settle();
-        AuthorInfoManager.saveAuthorInfo(result[0]);
-    }
 }

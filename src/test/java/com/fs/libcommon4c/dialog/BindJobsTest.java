@@ -12,13 +12,9 @@ import android.os.Looper;
 
 import com.fs.dby.AppTestBase;
 import com.fs.dby.wxapi.WXEntryActivity;
-import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.util.CommonPreferences;
-import com.fs.libcommon4c.login.AuthorInfoManager;
 import com.fs.libcommon4c.login.NewLoginActivity;
 import com.fs.libcommon4c.manager.BindWxDialogManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.home.ui.MainXYActivity;
 import com.fs.module_info.home.ui.ProductComparisonActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -34,23 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class BindJobsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** A real login against the server, kept as the login screen keeps it. */
-    private void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
-        settle();
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                AuthorInfoManager.saveAuthorInfo(data);
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-            }
-        });
-        settle();
-    }
 
     /** J6: the bind dialog sends WeChat an auth request; WeChat's answer through WXEntryActivity binds the account. */
     @Test

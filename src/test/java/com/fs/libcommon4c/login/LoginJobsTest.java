@@ -20,7 +20,6 @@ import com.fs.libcommon4c.R;
 import com.fs.libcommon4c.manager.FamilyMemberManager;
 import com.fs.libcommon4c.manager.LoginManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginJobsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void freshMembers() {
-        FamilyMemberManager.sInstance = null;
-    }
 
     private NewLoginActivity openLogin(boolean simReady) {
         if (!simReady) {

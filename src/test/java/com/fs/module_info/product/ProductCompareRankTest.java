@@ -13,11 +13,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
-import com.fs.libcommon4c.login.AuthorInfoManager;
-import com.fs.libcommon4c.manager.FamilyMemberManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.R;
 import com.fs.module_info.home.ui.ProductComparisonActivity;
 import com.fs.module_info.home.ui.ProductSearchActivity;
@@ -32,27 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J24 comparison and J25 rankings, against the API server stand-in. */
 public class ProductCompareRankTest extends AppTestBase {
-
-    private static void signIn(String phone) {
-        FamilyMemberManager.sInstance = null;
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
-        settle();
-        LoginResultInfo[] result = new LoginResultInfo[1];
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestType, int what, LoginResultInfo info) {
-                result[0] = info;
-            }
-
-            @Override
-            public void onFailure(int requestType, int what, int rspCode, String rspMsg) {
-            }
-        });
-        settle();
-        AuthorInfoManager.saveAuthorInfo(result[0]);
-        FamilyMemberManager.getInstance().refreshFamilyMember(null);
-        settle();
-    }
 
     private static ProductComparisonActivity openComparison() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -8,17 +8,11 @@ import android.app.Application;
 import android.view.View;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
-import com.fs.libcommon4c.login.AuthorInfoManager;
 import com.fs.libcommon4c.login.NewLoginActivity;
-import com.fs.libcommon4c.manager.FamilyMemberManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.R;
 import com.fs.module_info.RouterUtils;
 import com.fs.module_info.home.ui.ProductDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,11 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J23: the product detail page shows the product, its terms and information, and collects it. */
 public class ProductDetailTest extends AppTestBase {
-
-    @Before
-    public void freshMembers() {
-        FamilyMemberManager.sInstance = null;
-    }
 
     @Test
     public void detailTermsInformationThenCollectAndCancel() {
@@ -78,25 +67,4 @@ public class ProductDetailTest extends AppTestBase {
         return detail;
     }
 
-    /** Signs in by SMS code as the login screen does, then loads the members as it does. */
-    private static void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
-        settle();
-        LoginResultInfo[] result = new LoginResultInfo[1];
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-                throw new AssertionError(errMsg);
-            }
-        });
-        settle();
-        AuthorInfoManager.saveAuthorInfo(result[0]);
-        FamilyMemberManager.getInstance().refreshFamilyMember(null);
-        settle();
-    }
 }

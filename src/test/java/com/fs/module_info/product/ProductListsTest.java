@@ -13,14 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.serialize.SerializerFactory;
 import com.fs.lib_common.util.CommonPreferences;
-import com.fs.libcommon4c.login.AuthorInfoManager;
 import com.fs.libcommon4c.login.NewLoginActivity;
 import com.fs.libcommon4c.manager.FamilyMemberManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.home.ui.ProductComparisonActivity;
 import com.fs.module_info.home.ui.ProductFilterActivity;
 import com.fs.module_info.home.ui.ProductListActivity;
@@ -34,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,11 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** J20-J22: leaderboard and special-protection lists, the filter page's count, product search. */
 public class ProductListsTest extends AppTestBase {
-
-    @Before
-    public void freshMembers() {
-        FamilyMemberManager.sInstance = null;
-    }
 
     /** J20 */
     @Test
@@ -119,6 +109,20 @@ public class ProductListsTest extends AppTestBase {
         ProductSearchActivity again = openSearchFromComparison();
         assertEquals(View.VISIBLE, again.viewBinding.llRecentSearch.getVisibility());
         assertEquals("恒安康乐多倍重大疾病保险", ((TextView) again.viewBinding.flowlayoutHistory.getChildAt(0).findViewById(com.fs.module_info.R.id.tv_choice)).getText().toString());
+    }
+
+    @Test
+    public void failedNextSearchPageIsAskedAgain() {
+        ProductSearchActivity search = openSearchFromComparison();
+        search.viewBinding.etInput.setText("重疾");
+        search.viewBinding.etInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle();
+        int page = search.currentPage;
+        server.setOutOfService(true);
+        search.onLoadMore();
+        settle();
+        server.setOutOfService(false);
+        assertEquals(page, search.currentPage);
     }
 
     @Test
@@ -201,25 +205,4 @@ public class ProductListsTest extends AppTestBase {
         return ids;
     }
 
-    /** Signs in by SMS code as the login screen does, then loads the members as it does. */
-    private static void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
-        settle();
-        LoginResultInfo[] result = new LoginResultInfo[1];
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-                throw new AssertionError(errMsg);
-            }
-        });
-        settle();
-        AuthorInfoManager.saveAuthorInfo(result[0]);
-        FamilyMemberManager.getInstance().refreshFamilyMember(null);
-        settle();
-    }
 }

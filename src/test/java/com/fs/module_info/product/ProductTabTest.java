@@ -7,12 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.util.CommonPreferences;
-import com.fs.libcommon4c.login.AuthorInfoManager;
-import com.fs.libcommon4c.manager.FamilyMemberManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.home.ui.MainXYActivity;
 import com.fs.module_info.home.ui.ProductFragment;
 import com.fs.module_info.home.ui.view.CommonPageLoadStatusView;
@@ -23,18 +18,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** J19: the product tab lists products for the chosen insured person, sort and filter, page by page. */
 public class ProductTabTest extends AppTestBase {
-
-    @Before
-    public void freshMembers() {
-        FamilyMemberManager.sInstance = null;
-    }
 
     @Test
     public void insuredPersonSortAndFilterChangeTheListAndNextPageAppends() {
@@ -139,25 +128,4 @@ public class ProductTabTest extends AppTestBase {
         return ids;
     }
 
-    /** Signs in by SMS code as the login screen does, then loads the members as it does. */
-    private static void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
-        settle();
-        LoginResultInfo[] result = new LoginResultInfo[1];
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-                throw new AssertionError(errMsg);
-            }
-        });
-        settle();
-        AuthorInfoManager.saveAuthorInfo(result[0]);
-        FamilyMemberManager.getInstance().refreshFamilyMember(null);
-        settle();
-    }
 }

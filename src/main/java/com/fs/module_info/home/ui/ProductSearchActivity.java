@@ -287,9 +287,9 @@ public class ProductSearchActivity extends CommonBaseEventActivity
     @Override
     public void onFailure(int requestType, int requestCode, int apiErrorCode, String errorMessage) {
         CommonProgressDialog.close();
-        // Only failures with request code 109 roll back currentPage and pause load-more, so the
+        // A failed search (request code 171) rolls back currentPage and pauses load-more, so the
         // same page is requested again on resume. A failed first page only closes the dialog.
-        if (requestCode == 109) {
+        if (requestCode == 171) {
             if (currentPage > 1) {
                 currentPage--;
                 mAdapter.pauseMore();

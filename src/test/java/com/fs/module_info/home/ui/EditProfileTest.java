@@ -16,10 +16,7 @@ import android.net.Uri;
 import com.fs.dby.AppTestBase;
 import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.util.CommonPreferences;
-import com.fs.libcommon4c.login.AuthorInfoManager;
 import com.fs.libcommon4c.manager.IntentManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.R;
 
 import java.io.ByteArrayInputStream;
@@ -131,20 +128,4 @@ public class EditProfileTest extends AppTestBase {
         }
     };
 
-    private static void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, IGNORE);
-        settle();
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                data.hasBindMobileNo = true;
-                AuthorInfoManager.saveAuthorInfo(data);
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-            }
-        });
-        settle();
-    }
 }

@@ -9,11 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.util.CommonPreferences;
-import com.fs.libcommon4c.login.AuthorInfoManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.home.constant.AppointmentTagSaveManage;
 import com.fs.module_info.home.ui.view.AdviserAppointmentLayout;
 import com.fs.module_info.home.ui.view.AppointmentSucceedDialog;
@@ -47,22 +43,6 @@ public class HomeFeedTest extends AppTestBase {
         MainXYActivity main = Robolectric.buildActivity(MainXYActivity.class).setup().visible().get();
         settle();
         return main;
-    }
-
-    private void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
-        settle();
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                AuthorInfoManager.saveAuthorInfo(data);
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-            }
-        });
-        settle();
     }
 
     private static List<Class<?>> cardHolders(HomeFragment home) {

@@ -12,11 +12,8 @@ import android.view.View;
 import com.fs.dby.AppTestBase;
 import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.util.CommonPreferences;
-import com.fs.libcommon4c.login.AuthorInfoManager;
 import com.fs.libcommon4c.manager.FamilyMemberManager;
-import com.fs.libcommon4c.network.CommonApi;
 import com.fs.libcommon4c.network.info.FamilyMemberInfo;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.R;
 import com.fs.module_info.network.api.ProductApi;
 
@@ -107,20 +104,4 @@ public class MembersTest extends AppTestBase {
         }
     };
 
-    private static void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, IGNORE);
-        settle();
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                data.hasBindMobileNo = true;
-                AuthorInfoManager.saveAuthorInfo(data);
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-            }
-        });
-        settle();
-    }
 }

@@ -10,17 +10,11 @@ import android.net.Uri;
 import android.view.View;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.util.CommonPreferences;
-import com.fs.libcommon4c.login.AuthorInfoManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.data.MessageBuildUtil;
 import com.fs.module_info.home.ui.view.ImEntranceLayout;
 
-import java.lang.reflect.Field;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,11 +26,8 @@ public class MessageTabTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void consentedWithFreshEventBus() throws Exception {
+    public void consented() {
         CommonPreferences.saveUserAuthorization(app, true);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** J30: the adviser and unread answers come from the server; the chat button opens the chat page with the day's greeting. */
@@ -113,23 +104,4 @@ public class MessageTabTest extends AppTestBase {
         return main;
     }
 
-    /** Signs in by SMS code as the login screen does. */
-    private static void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
-        settle();
-        LoginResultInfo[] result = new LoginResultInfo[1];
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-                throw new AssertionError(errMsg);
-            }
-        });
-        settle();
-        AuthorInfoManager.saveAuthorInfo(result[0]);
-    }
 }

@@ -13,11 +13,8 @@ import android.widget.TextView;
 
 import com.fs.dby.AppTestBase;
 import com.fs.lib_common.network.OnRequestListener;
-import com.fs.libcommon4c.login.AuthorInfoManager;
 import com.fs.libcommon4c.manager.IntentManager;
 import com.fs.libcommon4c.manager.LoginManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.R;
 import com.fs.module_info.home.CancellationAccountActivity;
 
@@ -91,20 +88,4 @@ public class MyQuestionCancelTest extends AppTestBase {
         }
     };
 
-    private static void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, IGNORE);
-        settle();
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                data.hasBindMobileNo = true;
-                AuthorInfoManager.saveAuthorInfo(data);
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-            }
-        });
-        settle();
-    }
 }

@@ -10,10 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
-import com.fs.libcommon4c.login.AuthorInfoManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.fs.module_info.R;
 import com.fs.module_info.home.ui.view.QuestionQuoteLayout;
 import com.fs.module_info.network.info.QaReplyData;
@@ -91,20 +87,4 @@ public class QuestionDetailTest extends AppTestBase {
         assertEquals("收藏", open("7002").tvCollect.getText().toString());
     }
 
-    /** Signs in by SMS code as the login screen does, and keeps the result as it does. */
-    private static void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
-        settle();
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                AuthorInfoManager.saveAuthorInfo(data);
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-            }
-        });
-        settle();
-    }
 }

@@ -9,10 +9,6 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
-import com.fs.libcommon4c.login.AuthorInfoManager;
-import com.fs.libcommon4c.network.CommonApi;
-import com.fs.libcommon4c.network.info.LoginResultInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -77,20 +73,4 @@ public class ReportTest extends AppTestBase {
         assertEquals(before, server.reports().size());
     }
 
-    /** Signs in by SMS code as the login screen does, and keeps the result as it does. */
-    private static void signIn(String phone) {
-        CommonApi.newInstance().getSmsVerificationCode(phone, 1, null);
-        settle();
-        CommonApi.newInstance().doPhoneLoginByCode(phone, server.lastSmsCode(phone), new OnRequestListener<LoginResultInfo>() {
-            @Override
-            public void onSuccess(int requestCode, int requestId, LoginResultInfo data) {
-                AuthorInfoManager.saveAuthorInfo(data);
-            }
-
-            @Override
-            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-            }
-        });
-        settle();
-    }
 }
