@@ -437,9 +437,7 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
             }
             EventBusHelper.post(R.id.event_login_success);
             TrackXYCommon4CManager.trackLogin();
-            if (toIM) {
-                BaseApplication.getInstance().gotoChatActivity(this, imMsg, pageName, chatTag);
-            }
+            // finish() opens the chat when toIM was requested.
             finish();
         } else {
             CommonProgressDialog.close();

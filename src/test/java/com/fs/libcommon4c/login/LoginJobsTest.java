@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -19,6 +20,8 @@ import com.fs.libcommon4c.Common4CApplication;
 import com.fs.libcommon4c.R;
 import com.fs.libcommon4c.manager.FamilyMemberManager;
 import com.fs.libcommon4c.manager.LoginManager;
+
+import com.fs.module_info.home.ui.WebViewIMActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,6 +66,27 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(Common4CApplication.sPushCid, server.pushCid("10001"));
         assertEquals(3, FamilyMemberManager.getInstance().getMemberData().size());
         assertTrue(login.isFinishing());
+    }
+
+    /** J9: signing in from the chat entry opens the chat page once. */
+    @Test
+    public void signInForChatOpensOneChatPage() {
+        NewLoginActivity.start(app, true, "m", "page", "nianjin");
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        login.ivBtnProtocolSelector.performClick();
+        login.etPhone.setText("13800000001");
+        login.tvBtnValidate.performClick();
+        settle();
+        login.etCode.setText(server.lastSmsCode("13800000001"));
+        settle();
+        int chats = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (WebViewIMActivity.class.getName().equals(started.getComponent().getClassName())) {
+                chats++;
+            }
+        }
+        assertEquals(1, chats);
     }
 
     /** J4: a malformed phone is refused on the screen; a wrong code is refused and nothing is saved. */
