@@ -49,6 +49,17 @@ public abstract class AppTestBase {
         bus.set(null, null);
     }
 
+    /** For calls whose answer a test reads from the server or the screen instead. */
+    public static final OnRequestListener IGNORE = new OnRequestListener() {
+        @Override
+        public void onSuccess(int requestCode, int requestId, Object data) {
+        }
+
+        @Override
+        public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+        }
+    };
+
     /** Signs the phone's user in as the login screen does: SMS code, login, user saved, members loaded. */
     public static void signIn(String phone) {
         FamilyMemberManager.sInstance = null;

@@ -34,6 +34,7 @@ import com.aliyun.player.source.UrlSource;
 import com.bumptech.glide.Glide;
 import com.fs.lib_videoplayer.listener.LockPortraitListener;
 import com.fs.lib_videoplayer.view.gesturedialog.BrightnessDialog;
+import com.fs.lib_common.util.ScreenUtils;
 
 import java.io.File;
 
@@ -117,7 +118,7 @@ public class AliyunVodPlayerView extends FrameLayout implements View.OnClickList
         ivCover.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(ivCover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
-        int buttonSize = dp2px(56);
+        int buttonSize = ScreenUtils.dip2px(getContext(), 56);
         ivPlayState = new ImageView(getContext());
         ivPlayState.setImageResource(android.R.drawable.ic_media_play);
         ivPlayState.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -587,10 +588,6 @@ public class AliyunVodPlayerView extends FrameLayout implements View.OnClickList
     }
 
     // </editor-fold>
-
-    public final int dp2px(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
-    }
 
     public interface OnScreenBrightnessListener {
         /**

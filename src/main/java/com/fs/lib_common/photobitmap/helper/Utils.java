@@ -2,6 +2,8 @@ package com.fs.lib_common.photobitmap.helper;
 
 import android.content.Context;
 
+import com.fs.lib_common.util.ScreenUtils;
+
 /**
  * Size helpers for the photo and bitmap screens.
  */
@@ -11,6 +13,6 @@ public class Utils {
      * Converts dp to whole pixels for the context's screen density, rounded to the nearest pixel.
      */
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtils.dip2px(context, dp);
     }
 }

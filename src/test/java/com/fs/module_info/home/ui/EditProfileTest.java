@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.net.Uri;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.util.CommonPreferences;
 import com.fs.libcommon4c.manager.IntentManager;
 import com.fs.module_info.R;
@@ -117,15 +116,4 @@ public class EditProfileTest extends AppTestBase {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
     }
-
-    private static final OnRequestListener IGNORE = new OnRequestListener() {
-        @Override
-        public void onSuccess(int requestCode, int requestId, Object data) {
-        }
-
-        @Override
-        public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-        }
-    };
-
 }

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.util.CommonPreferences;
 import com.fs.libcommon4c.manager.FamilyMemberManager;
 import com.fs.libcommon4c.network.info.FamilyMemberInfo;
@@ -93,15 +92,4 @@ public class MembersTest extends AppTestBase {
         }
         return String.join(",", codes);
     }
-
-    private static final OnRequestListener IGNORE = new OnRequestListener() {
-        @Override
-        public void onSuccess(int requestCode, int requestId, Object data) {
-        }
-
-        @Override
-        public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-        }
-    };
-
 }

@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
 import com.fs.lib_common.util.CommonPreferences;
 import com.fs.libcommon4c.login.NewLoginActivity;
 import com.fs.module_info.R;
@@ -90,15 +89,4 @@ public class MineTabTest extends AppTestBase {
         mine.recyclerTab.getChildAt(index).findViewById(R.id.ll_content).performClick();
         settle();
     }
-
-    private static final OnRequestListener IGNORE = new OnRequestListener() {
-        @Override
-        public void onSuccess(int requestCode, int requestId, Object data) {
-        }
-
-        @Override
-        public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-        }
-    };
-
 }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fs.dby.AppTestBase;
-import com.fs.lib_common.network.OnRequestListener;
 import com.fs.libcommon4c.manager.IntentManager;
 import com.fs.libcommon4c.manager.LoginManager;
 import com.fs.module_info.R;
@@ -77,15 +76,4 @@ public class MyQuestionCancelTest extends AppTestBase {
         }
         return null;
     }
-
-    private static final OnRequestListener IGNORE = new OnRequestListener() {
-        @Override
-        public void onSuccess(int requestCode, int requestId, Object data) {
-        }
-
-        @Override
-        public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
-        }
-    };
-
 }

@@ -1,8 +1,6 @@
 package com.fs.module_info.home.ui.adapter;
 
 import android.content.Context;
-import android.util.SparseArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,21 +8,12 @@ import android.view.ViewGroup;
  * Row holder of MCommonAdapter. It remembers the layout it was inflated from, so a recycled row
  * of another layout is never reused for this one.
  */
-public class MCommonViewHolder {
-    /**
-     * Caches views by id so findViewById runs once per id.
-     */
-    public final SparseArray<View> mViews;
-    public final View mConvertView;
+public class MCommonViewHolder extends ViewHolder {
     public final int mLayoutId;
-    public int mPosition;
 
     public MCommonViewHolder(Context context, ViewGroup parent, int layoutId, int position) {
-        mViews = new SparseArray<>();
+        super(context, parent, layoutId, position);
         mLayoutId = layoutId;
-        mPosition = position;
-        mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        mConvertView.setTag(this);
     }
 
     /**
@@ -33,26 +22,10 @@ public class MCommonViewHolder {
      */
     public static MCommonViewHolder get(Context context, View convertView, ViewGroup parent,
                                         int layoutId, int position) {
-        if (convertView != null && convertView.getTag() instanceof MCommonViewHolder) {
-            MCommonViewHolder holder = (MCommonViewHolder) convertView.getTag();
-            if (holder.mLayoutId == layoutId) {
-                holder.mPosition = position;
-                return holder;
-            }
+        if (convertView != null && convertView.getTag() instanceof MCommonViewHolder
+                && ((MCommonViewHolder) convertView.getTag()).mLayoutId == layoutId) {
+            return (MCommonViewHolder) convertView.getTag();
         }
         return new MCommonViewHolder(context, parent, layoutId, position);
-    }
-
-    public View getConvertView() {
-        return mConvertView;
-    }
-
-    public <T extends View> T getView(int viewId) {
-        View view = mViews.get(viewId);
-        if (view == null) {
-            view = mConvertView.findViewById(viewId);
-            mViews.put(viewId, view);
-        }
-        return (T) view;
     }
 }

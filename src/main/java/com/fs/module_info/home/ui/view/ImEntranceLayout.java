@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import com.fs.lib_common.BaseApplication;
 import com.fs.libcommon4c.TrackXYCommon4CManager;
 import com.fs.libcommon4c.network.param.GetTrackCommon4CParam;
 import com.fs.module_info.R;
+import com.fs.lib_common.util.ScreenUtils;
 
 /**
  * Floating consult entrance at the bottom right of a page: an icon, and a tip bubble to its left
@@ -67,7 +67,7 @@ public class ImEntranceLayout extends FrameLayout implements View.OnClickListene
 
         GradientDrawable tipsBg = new GradientDrawable();
         tipsBg.setColor(Color.parseColor("#1D57D8"));
-        tipsBg.setCornerRadius(dp2px(16));
+        tipsBg.setCornerRadius(ScreenUtils.dip2px(getContext(), 16));
         tvTips.setBackground(tipsBg);
         tvTips.setText(TIPS_TEXT);
         ivEnterIm.setImageResource(R.drawable.icon_im_entrance_extend);
@@ -170,10 +170,6 @@ public class ImEntranceLayout extends FrameLayout implements View.OnClickListene
     public void onClick(View v) {
         BaseApplication.getInstance().gotoChatActivity(getContext(), "", sourceId);
         TrackXYCommon4CManager.trackClick(getContext(), TRACK_ACTION_CLICK, sourceId, trackExtend);
-    }
-
-    public final int dp2px(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     public interface AnimationListener {

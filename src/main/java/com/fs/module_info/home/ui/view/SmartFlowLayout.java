@@ -2,9 +2,10 @@ package com.fs.module_info.home.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.fs.lib_common.util.ScreenUtils;
 
 /**
  * Flow layout for option tabs, with a fixed gap between tabs and between lines. In
@@ -36,8 +37,8 @@ public class SmartFlowLayout extends ViewGroup {
 
     public SmartFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        horizontalSpacing = dp2px(10);
-        verticalSpacing = dp2px(10);
+        horizontalSpacing = ScreenUtils.dip2px(getContext(), 10);
+        verticalSpacing = ScreenUtils.dip2px(getContext(), 10);
     }
 
     /**
@@ -170,9 +171,5 @@ public class SmartFlowLayout extends ViewGroup {
             lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
             column++;
         }
-    }
-
-    public final int dp2px(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 }
