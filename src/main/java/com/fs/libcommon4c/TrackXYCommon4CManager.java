@@ -301,6 +301,7 @@ public class TrackXYCommon4CManager {
         track4CParam.setAction_id("user_reg");
         track4CParam.setAction_type("REG");
         track4CParam.setCurrent_view_id("APP");
+        gtTrace(track4CParam, null);
     }
 
     public static void trackLogin() {
@@ -308,6 +309,7 @@ public class TrackXYCommon4CManager {
         track4CParam.setAction_id("user_li");
         track4CParam.setAction_type("LOGIN");
         track4CParam.setCurrent_view_id("APP");
+        gtTrace(track4CParam, null);
     }
 
     public static void trackLogout() {
@@ -315,6 +317,7 @@ public class TrackXYCommon4CManager {
         track4CParam.setAction_id("user_lt");
         track4CParam.setAction_type("LOGOUT");
         track4CParam.setCurrent_view_id("APP");
+        gtTrace(track4CParam, null);
     }
 
     /**

@@ -75,12 +75,19 @@ public class MainScreenJobsTest extends AppTestBase {
         assertEquals("stand-in package body for version 2.7.1", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 
-    /** J2: a forced version hides "later" and cannot be cancelled; a version not newer shows nothing. */
+    /** J2: "later" skips that version at the next start, a newer one is offered again; a forced version hides "later"; one not newer shows nothing. */
     @Test
-    public void forcedVersionHidesLaterAndNoNewerVersionShowsNothing() {
+    public void laterSkipsThatVersionForcedHidesLaterAndNoNewerShowsNothing() {
         MainXYActivity main = Robolectric.buildActivity(MainXYActivity.class).setup().get();
         settle();
         UpdateManager updates = UpdateManager.getInstance();
+        VersionUpdateDialog offered = updates.mVersionUpdateDialog;
+        offered.tv_later.performClick();
+        Robolectric.buildActivity(MainXYActivity.class).setup();
+        settle();
+        assertSame(offered, updates.mVersionUpdateDialog);
+        VersionUpdateXYInfo newer = answer("{\"latestSelectiveUpdateVersion\":{\"appVersion\":\"132\",\"downloadUrl\":\"u\",\"updateDesc\":\"x\"}}");
+        assertEquals(UpdateManager.TYPE_NORMAL_UPDATE, updates.checkVersion(main, newer.getVersionUpdateInfo(), true, true, null));
         updates.mVersionUpdateDialog.dismiss();
 
         VersionUpdateXYInfo forced = answer("{\"latestForceUpdateVersion\":{\"appVersion\":\"140\",\"downloadUrl\":\"u\",\"updateDesc\":\"必须更新\"},"

@@ -204,6 +204,10 @@ public class CommonPreferences {
         return getIntegerPreference(context, "version_later", 0);
     }
 
+    public static void setUpdateVersionLater(Context context, int versionCode) {
+        setIntegerPrefrence(context, "version_later", versionCode);
+    }
+
 
     public static void setInsuredPeopleId(Context context, String insuredPeopleId) {
         setStringPreference(context, "pref_insured_people_id", insuredPeopleId);

@@ -76,6 +76,7 @@ public class UpdateManager {
                     }
                     new Thread(mDownloadApk).start();
                 } else if (id == R.id.tv_later) {//稍后更新
+                    CommonPreferences.setUpdateVersionLater(context, versionCode);
                     if (mInstallCallback != null) {
                         mInstallCallback.cancelInstall();
                     }

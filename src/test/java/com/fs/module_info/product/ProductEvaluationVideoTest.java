@@ -87,6 +87,23 @@ public class ProductEvaluationVideoTest extends AppTestBase {
         }
     }
 
+    /** J26: a failed article page says so and steps the page back, so the same page is asked for again. */
+    @Test
+    public void failedArticlePageIsAskedAgain() {
+        ProductEvaluationActivity activity = Robolectric.buildActivity(ProductEvaluationActivity.class).setup().visible().get();
+        settle();
+        TabMultityData tab = activity.tableMultiTabMap.get(activity.currentTabPosition);
+        server.setOutOfService(true);
+        try {
+            activity.onLoadMore();
+            settle();
+        } finally {
+            server.setOutOfService(false);
+        }
+        assertEquals("获取失败了，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, tab.getCurrentPage());
+    }
+
     /** J27: the player gets the article's video URL and plays it. */
     @Test
     public void videoArticlePlaysItsUrl() {

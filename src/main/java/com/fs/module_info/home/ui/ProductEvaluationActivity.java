@@ -430,9 +430,9 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
     @Override
     public void onFailure(int requestCode, int subCode, int status, String msg) {
         viewBinding.swipeLayout.setRefreshing(false);
-        // Paging state is only adjusted for failures with this subCode. The dialog below is closed
-        // for every failure.
-        if (subCode == 141) {
+        // Paging state is only adjusted when the article list (177) fails. The dialog below is
+        // closed for every failure.
+        if (subCode == 177) {
             ToastUtils.show("获取失败了，请重试");
             int currentPage = tableMultiTabMap.get(currentTabPosition).getCurrentPage();
             RecyclerArrayAdapter adapter = tableMultiTabMap.get(currentTabPosition).getAdapter();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.fs.module_info.home.viewholder.HomeToolsOneLineViewHolder;
 import com.fs.module_info.home.viewholder.HomeToolsThreeLineViewHolder;
 import com.fs.module_info.home.viewholder.HomeVerticalScroll2ViewHolder;
 import com.fs.module_info.home.viewholder.HomeVerticalScrollViewHolder;
+import com.fs.module_info.product.ui.ProductRankActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,6 +102,28 @@ public class HomeFeedTest extends AppTestBase {
         settle();
         assertEquals(View.GONE, home.viewBinding.vLoadResult.getVisibility());
         assertEquals(9, home.cardData.size());
+    }
+
+    /** J12 to J26 and J25: the evaluation and rankings tools open their screens, which load their data. */
+    @Test
+    public void toolLinksOpenEvaluationAndRankings() {
+        MainXYActivity main = openMain();
+        RecyclerView tools = ((HomeToolsGridViewHolder) ((HomeFragment) main.homeFragment).viewBinding.rvContent
+                .findViewHolderForAdapterPosition(2)).viewBinding.rvContent;
+        tools.getChildAt(2).performClick();
+        ProductEvaluationActivity evaluation = Robolectric.buildActivity(ProductEvaluationActivity.class, resolved(main)).setup().get();
+        tools.getChildAt(3).performClick();
+        ProductRankActivity ranks = Robolectric.buildActivity(ProductRankActivity.class, resolved(main)).setup().get();
+        settle();
+        assertEquals(6, evaluation.mTabAdapter.getCount());
+        assertEquals(4, ranks.adapter.data.size());
+    }
+
+    /** The link the screen started, sent to the activity that the manifest gives it. */
+    private static Intent resolved(MainXYActivity main) {
+        Intent link = shadowOf(main).getNextStartedActivity();
+        ActivityInfo target = main.getPackageManager().resolveActivity(link, 0).activityInfo;
+        return link.setClassName(target.packageName, target.name);
     }
 
     @Test
