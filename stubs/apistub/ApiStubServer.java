@@ -1056,7 +1056,7 @@ public class ApiStubServer {
         return out;
     }
 
-    /** The schemes for the member's age, each product priced for the member. */
+    /** The schemes for the member's age, each product priced for the member; the first three are listed, the rest counted. */
     private Object modelSchemes(Call c) {
         JsonObject member = ownMember(c.user, c.str("insuredCode"));
         int age = age(text(member, "birthday"));
@@ -1072,10 +1072,12 @@ public class ApiStubServer {
                 long cover = quote == null || quote.premium == null ? 0 : Long.parseLong(quote.amount);
                 total += annual;
                 totalCover += cover;
-                products.add(obj("pbType", p.get("pbType"), "pbName", p.get("pbName"), "productShortName", p.get("productShortName"),
-                        "annualPremiumEstimate", annual, "premiumSuggest", cover));
+                if (products.size() < 3) {
+                    products.add(obj("pbType", p.get("pbType"), "pbName", p.get("pbName"), "productShortName", p.get("productShortName"),
+                            "annualPremiumEstimate", annual, "premiumSuggest", cover));
+                }
             }
-            return obj("id", s.get("id"), "title", s.get("title"), "moreCnt", Math.max(0, products.size() - 3),
+            return obj("id", s.get("id"), "title", s.get("title"), "moreCnt", Math.max(0, s.getAsJsonArray("pbIds").size() - 3),
                     "totalAnnualPremiumEstimate", total, "totalPremiumSuggest", totalCover, "productList", products);
         });
     }

@@ -2,9 +2,9 @@ package com.fs.module_info.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fs.module_info.R;
@@ -24,7 +24,7 @@ public class ItemInfoProductInfoRankHeaderBindingImpl extends ItemInfoProductInf
         sViewsWithIds.put(R.id.tv_rank_desc, 3);
     }
     // views
-    public final ConstraintLayout mboundView0;
+    public final RelativeLayout mboundView0;
 
     public ItemInfoProductInfoRankHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class ItemInfoProductInfoRankHeaderBindingImpl extends ItemInfoProductInf
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

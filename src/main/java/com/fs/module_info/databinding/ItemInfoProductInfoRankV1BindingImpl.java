@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import com.fs.module_info.product.widget.ProductInfoView;
 import com.fs.module_info.R;
@@ -22,7 +22,7 @@ public class ItemInfoProductInfoRankV1BindingImpl extends ItemInfoProductInfoRan
         sViewsWithIds.put(R.id.v_product_info, 1);
     }
     // views
-    public final FrameLayout mboundView0;
+    public final RelativeLayout mboundView0;
 
     public ItemInfoProductInfoRankV1BindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -31,7 +31,7 @@ public class ItemInfoProductInfoRankV1BindingImpl extends ItemInfoProductInfoRan
         super(bindingComponent, root, 0
             , (ProductInfoView) bindings[1]
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

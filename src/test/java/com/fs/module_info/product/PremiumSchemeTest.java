@@ -112,7 +112,7 @@ public class PremiumSchemeTest extends AppTestBase {
         settle();
         assertEquals("90001", activity.currentInsuredCode);
         assertEquals(6001L, activity.planAdapter.getAllData().get(0).getId());
-        assertEquals(4, activity.productAdapter.getCount());
+        assertEquals(3, activity.productAdapter.getCount());
         assertEquals(View.VISIBLE, activity.viewBinding.llMoreProduct.getVisibility());
         assertEquals("还有更多1个产品", activity.viewBinding.tvMoreProductDesc.getText().toString());
     }

@@ -17,10 +17,12 @@ import com.fs.dby.AppTestBase;
 import com.fs.lib_common.util.CommonPreferences;
 import com.fs.libcommon4c.manager.IntentManager;
 import com.fs.module_info.R;
+import com.fs.module_info.home.ui.album.AlbumSelectedActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.URL;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,6 +93,15 @@ public class EditProfileTest extends AppTestBase {
         settle();
         assertEquals("昵称只能用中英文和数字", ShadowToast.getTextOfLatestToast());
         assertFalse(update.isFinishing());
+    }
+
+    /** J32: the album's done button counts the picked photos. */
+    @Test
+    public void albumDoneButtonCountsPickedPhotos() {
+        AlbumSelectedActivity album = Robolectric.buildActivity(AlbumSelectedActivity.class).setup().get();
+        album.setCompleteBtnStyle(Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
+        assertEquals("完成(2)", album.mSelectedCompleteTxt.getText().toString());
+        assertTrue(album.mSelectedCompleteTxt.isEnabled());
     }
 
     private static <T extends Activity> T openForResult(Activity from, Class<T> type, int requestCode) {

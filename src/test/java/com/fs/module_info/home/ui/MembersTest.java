@@ -1,6 +1,7 @@
 package com.fs.module_info.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,20 +24,27 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: a member's calculated products, then members reordered by dragging and deleted. */
+/** J31, J33: a member's calculated products on the mine tab and the member page, then members reordered by dragging and deleted. */
 public class MembersTest extends AppTestBase {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void memberProductsReorderAndDelete() {
         signIn("13500000005");
         ProductApi.newInstance().addPremiumCalculation(90008, 1, "1993-09-12", 2001, "基础版", "500000", "终身", "30年", "", IGNORE);
         settle();
         CommonPreferences.saveUserAuthorization(RuntimeEnvironment.getApplication(), true);
-        MainXYActivity main = Robolectric.buildActivity(MainXYActivity.class).setup().get();
+        MainXYActivity main = Robolectric.buildActivity(MainXYActivity.class).setup().visible().get();
         main.viewBinding.clTabMine.performClick();
         settle();
+        View card = ((MineXYFragment) main.mineFragment).viewPager.getChildAt(0);
+        card.measure(View.MeasureSpec.makeMeasureSpec(card.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue("the calculated product card shows whole", card.getMeasuredHeight() <= card.getHeight());
         main.mineFragment.getView().findViewById(R.id.tv_member_manage).performClick();
         MembersMainPageActivity page = Robolectric.buildActivity(MembersMainPageActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();

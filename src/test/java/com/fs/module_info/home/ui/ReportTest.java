@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.fs.dby.AppTestBase;
+import com.fs.module_info.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -17,6 +20,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J18: reporting a reply with a reason reaches the server; a report without one is refused. */
@@ -56,6 +60,25 @@ public class ReportTest extends AppTestBase {
         assertEquals(2, last.get("complaintType").getAsInt());
         assertEquals("[{\"type\":\"text\",\"content\":\"我也是先买了定期。\"},{\"type\":\"img\",\"content\":\"" + PIC + "\"}]",
                 last.get("content").toString());
+    }
+
+    /** J18: a reply's sheet closes on "举报内容" and opens the report screen with that reply's pictures. */
+    @Test
+    public void replySheetClosesAndOpensReport() {
+        signIn("13500000005");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QuestionDetailActivity.start(from, "7005");
+        QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        settle();
+        detail.mAdapter.getView(0, null, detail.lvQuestionDetail.loadMoreListView).findViewById(R.id.iv_more).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_action).performClick();
+
+        assertFalse(sheet.isShowing());
+        Intent report = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(19, report.getIntExtra("type", 0));
     }
 
     @Test

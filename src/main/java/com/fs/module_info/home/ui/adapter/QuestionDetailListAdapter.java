@@ -172,8 +172,7 @@ public class QuestionDetailListAdapter extends MCommonAdapter<QaReplyData> {
                                         public void onSuccess(int code, int type, Object tag) {
                                             CommonProgressDialog.close();
                                             // Only code 146 counts as success. Any other code
-                                            // closes the progress dialog but leaves the popup open
-                                            // with no message.
+                                            // closes the progress dialog with no message.
                                             if (code == 146) {
                                                 dialog.dismiss();
                                                 ToastUtils.show("删除回复成功");

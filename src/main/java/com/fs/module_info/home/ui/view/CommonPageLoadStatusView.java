@@ -1,6 +1,7 @@
 package com.fs.module_info.home.ui.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
@@ -42,6 +43,7 @@ public class CommonPageLoadStatusView extends LinearLayout {
     public final void initView() {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.parseColor("#F5F5F5"));
         inflate(getContext(), R.layout.view_common_page_load_status, this);
         ivLoadStatus = findViewById(R.id.iv_load_status);
         tvLoadStatus = findViewById(R.id.tv_load_status);

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import com.fs.module_info.R;
 
 /**
- * Bottom sheet with one action and a cancel button. The action runs the caller's listener and
- * leaves the sheet open: the caller dismisses it when the action is done. Cancel, back or a tap
- * outside the sheet closes it.
+ * Bottom sheet with one action and a cancel button. Choosing the action closes the sheet and runs
+ * the caller's listener; cancel, back or a tap outside the sheet closes it too.
  */
 public class CommonPopuDialog extends Dialog implements View.OnClickListener {
 
@@ -32,13 +31,9 @@ public class CommonPopuDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        if (id == R.id.tv_action) {
-            if (actionListener != null) {
-                actionListener.onClick(v);
-            }
-        } else {
-            dismiss();
+        dismiss();
+        if (v.getId() == R.id.tv_action && actionListener != null) {
+            actionListener.onClick(v);
         }
     }
 }
