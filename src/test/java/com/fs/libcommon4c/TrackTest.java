@@ -39,7 +39,8 @@ public class TrackTest extends AppTestBase {
         ActivityController<MainXYActivity> main = Robolectric.buildActivity(MainXYActivity.class).setup();
         main.pause().stop();
         settle();
-        assertTrue(sessionActions().containsAll(Arrays.asList("DBYC633024", "DBYC262416", "DBYC022967")));
+        List<String> actions = sessionActions();
+        assertTrue(actions.toString(), actions.containsAll(Arrays.asList("DBYC633024", "DBYC262416", "DBYC022967")));
     }
 
     /** J11: a new number's sign-in registers, a signed-in user's login and the profile's sign-out are posted. */
@@ -52,7 +53,8 @@ public class TrackTest extends AppTestBase {
         edit.viewBinding.tvLogOut.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_right).performClick();
         settle();
-        assertTrue(sessionActions().containsAll(Arrays.asList("user_reg", "user_li", "user_lt")));
+        List<String> actions = sessionActions();
+        assertTrue(actions.toString(), actions.containsAll(Arrays.asList("user_reg", "user_li", "user_lt")));
     }
 
     private void signInOnScreen(String phone) {
