@@ -185,9 +185,8 @@ public class DBYApplication extends Common4CApplication {
                 BaseApplication.getInstance().currentUuid = UUID.randomUUID().toString();
             }
             // If a rotation stops the only activity, the count drops to 0 and rises to 1 again.
-            // That repeats the end/start tracking and the user-info fetch; only the log below is
-            // suppressed.
-            if (foregroundActivities == 1) {
+            // The start tracking, the user-info fetch and the log below are skipped in that case.
+            if (foregroundActivities == 1 && !isChangingConfiguration) {
                 TrackXYCommon4CManager.trackAppStart(activity);
                 getUserInfo();
             }
@@ -202,7 +201,7 @@ public class DBYApplication extends Common4CApplication {
         public void onActivityStopped(Activity activity) {
             foregroundActivities--;
             // 结束掉所有的Activity表示用户退出应用程序
-            if (foregroundActivities == 0) {
+            if (foregroundActivities == 0 && !activity.isChangingConfigurations()) {
                 TrackXYCommon4CManager.trackAppEnd(activity);
             }
             if (foregroundActivities == 0) {
