@@ -55,7 +55,7 @@ public class OkHttpRequester extends BaseRequester implements IApiRequester {
     /**
      * Clients for different timeouts share the same cache directory.
      */
-    public final OkHttpClient getInstance(long timeout) {
+    public final synchronized OkHttpClient getInstance(long timeout) {
         if (mInstanceMap.containsKey(timeout)) {
             return mInstanceMap.get(timeout);
         } else {
