@@ -11,7 +11,7 @@ public class GetResourceUtil {
         if(!TextUtils.isEmpty(path)){
             if(path.endsWith("mp4")
                     ||path.endsWith("3gp")
-                    ||path.endsWith("aiv")
+                    ||path.endsWith("avi")
                     ||path.endsWith("rmvb")
                     ||path.endsWith("vob")
                     ||path.endsWith("flv")
