@@ -85,8 +85,8 @@ public class LongTouchSeekBar extends SeekBar {
                 lastX = 0f;
                 lastY = 0f;
                 handler.removeMessages(1);
-                // Fallback for when the timer did not fire. Returning true keeps the UP from
-                // reaching SeekBar after a long press.
+                // Fallback for when the timer did not fire. After a long press SeekBar gets a
+                // CANCEL instead of the UP, so tracking ends without a jump to the UP point.
                 if (System.currentTimeMillis() - downTime > 800 && possibleLongTouch) {
                     if (!hasLongTouch) {
                         hasLongTouch = true;
@@ -94,6 +94,10 @@ public class LongTouchSeekBar extends SeekBar {
                             longClickListener.onLongClick();
                         }
                     }
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 }
                 return super.onTouchEvent(event);
