@@ -29,7 +29,7 @@ public class RoundCornerProgressBar extends BaseRoundCornerProgressBar {
         llProgress.setBackgroundResource(progressColorRes);
         // A max of 0 is treated as 1 so the division cannot divide by zero.
         float rate = progress / (max == 0 ? 1 : max);
-        int width = (int) ((getMeasuredWidth() - padding2 * 2) / rate);
+        int width = (int) ((getMeasuredWidth() - padding2 * 2) * rate);
         ViewGroup.LayoutParams lp = llProgress.getLayoutParams();
         lp.width = width;
         llProgress.setLayoutParams(lp);
