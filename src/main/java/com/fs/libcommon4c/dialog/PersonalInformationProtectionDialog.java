@@ -3,6 +3,7 @@ package com.fs.libcommon4c.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Handler;
@@ -57,11 +58,19 @@ public class PersonalInformationProtectionDialog extends Dialog {
         });
 
         viewBinding.tvDisagree.setOnClickListener(v -> {
-            // The progress dialog covers the 500 ms before the process is killed. The context must
-            // be an Activity or the cast throws.
+            // The progress dialog covers the 500 ms before the process is killed. The Activity is
+            // found by unwrapping the dialog's themed context.
             CommonProgressDialog.show(getContext(), false);
-            new Handler().postDelayed(() -> AppUtils.killAppProcess((Activity) getContext()), 500);
+            new Handler().postDelayed(() -> AppUtils.killAppProcess(findActivity()), 500);
         });
+    }
+
+    private Activity findActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /**
