@@ -126,7 +126,7 @@ public class LoginBindWxFragment extends BaseFragment {
                         ToastUtils.show(errMessage);
                     }
                     if (listener != null) {
-                        listener.doBindFailed(requestCode, requestCode, errCode, errMessage);
+                        listener.doBindFailed(requestCode, requestId, errCode, errMessage);
                     }
                 }
             }
