@@ -93,6 +93,7 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
                     });
                 } else {
                     tvTipsCanSendCodeTime.setTextColor(Color.parseColor("#A1A4BD"));
+                    tvTipsCanSendCodeTime.setOnClickListener(null);
                     tvTipsCanSendCodeTime.setText("(" + msg.obj + ")重新获取");
                     tvTipsCanSendCodeTime.setVisibility(View.VISIBLE);
                 }
@@ -497,6 +498,10 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
             groupInputPhone.setVisibility(View.GONE);
             groupInputCode.setVisibility(View.VISIBLE);
 
+            if (thread != null) {
+                thread.interrupt();
+            }
+            handler.removeMessages(0);
             handler.postDelayed(() -> {
                 etCode.requestFocus();
                 ViewUtil.showSoftInputFromWindow(etCode);
@@ -526,6 +531,7 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
                 handler.obtainMessage(0, 60 - i).sendToTarget();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
         }
     };
@@ -560,6 +566,7 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
         // entry instead of leaving the screen.
         if (flContainer.getVisibility() == View.VISIBLE) {
             super.onBackPressed();
+            return;
         } else if (groupInputCode.getVisibility() == View.VISIBLE) {
             showInputPhone(true);
 
