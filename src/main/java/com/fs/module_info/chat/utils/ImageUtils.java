@@ -38,11 +38,13 @@ public class ImageUtils {
             fileSize = inputStream.available();
         } catch (IOException e) {
             Log.e(TAG, "Input available failed -> " + url);
+            closeQuietly(inputStream);
             return null;
         }
 
         if (fileSize <= 0) {
             Log.e(TAG, "图片大小 ： " + fileSize);
+            closeQuietly(inputStream);
             return null;
         }
 
@@ -55,6 +57,8 @@ public class ImageUtils {
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                closeQuietly(inputStream);
             }
         }
 
@@ -63,6 +67,7 @@ public class ImageUtils {
         // Bounds-only pass: fills outWidth and outHeight and consumes the stream, so the real
         // decode reopens the file.
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+        closeQuietly(inputStream);
 
         options.inJustDecodeBounds = false;
 
@@ -74,7 +79,9 @@ public class ImageUtils {
         if ((outWidth > 1080 && outHeight > 1080) || (outWidth > 2560 || outHeight > 2560)) {
             options.inSampleSize = Math.max(options.outWidth, options.outHeight) / 1000;
         }
-        bitmap = BitmapFactory.decodeStream(getFileInputStream(url), null, options);
+        InputStream decodeStream = getFileInputStream(url);
+        bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
+        closeQuietly(decodeStream);
         if (bitmap == null) {
             Log.e(TAG, "第一次压缩图片失败");
             return null;
@@ -111,6 +118,16 @@ public class ImageUtils {
         }
 
         return inputStream;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
