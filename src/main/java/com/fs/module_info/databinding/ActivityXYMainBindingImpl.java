@@ -93,6 +93,20 @@ public class ActivityXYMainBindingImpl extends ActivityXYMainBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.callback == variableId) {
+            setCallback((com.fs.module_info.home.ui.MainXYActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
