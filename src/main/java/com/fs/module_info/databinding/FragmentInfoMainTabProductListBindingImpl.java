@@ -60,6 +60,17 @@ public class FragmentInfoMainTabProductListBindingImpl extends FragmentInfoMainT
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No bound variables, so no id is accepted.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // A pass only resets the flag, since no values are bound.
