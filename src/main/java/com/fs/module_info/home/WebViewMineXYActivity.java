@@ -111,9 +111,9 @@ public class WebViewMineXYActivity extends CommonBaseEventActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setAppCacheEnabled(false);        // 不支持 缓存
         webSettings.setDomStorageEnabled(false);     // 不支持 DOM 存储
-        // 设置混合模式以允许WebView上同时允许HTTP和HTTPS的
+        // 设置混合模式，HTTPS页面中不加载HTTP资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mWebView.addJavascriptInterface(new JavaScript(), "XY");
@@ -172,7 +172,7 @@ public class WebViewMineXYActivity extends CommonBaseEventActivity {
         }
 
         if(!TextUtils.isEmpty(paramName)) {
-            sb.append("&");
+            sb.append(sb.indexOf("?") >= 0 ? "&" : "?");
             sb.append(paramName);
             sb.append("=");
             sb.append(param);
