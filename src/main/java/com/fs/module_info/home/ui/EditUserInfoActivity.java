@@ -68,8 +68,19 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("capture_file") != null) {
+            captureFile = new File(savedInstanceState.getString("capture_file"));
+        }
 
         initializeResources();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureFile != null) {
+            outState.putString("capture_file", captureFile.getAbsolutePath());
+        }
     }
 
     public final void initializeResources() {
