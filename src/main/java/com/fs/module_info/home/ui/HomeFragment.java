@@ -659,6 +659,8 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
         if (currentCaseListDataRequestListener != null) {
             currentCaseListDataRequestListener.clear();
         }
+        isMoreCaseLoading = false;
+        hideLoadView();
 
         caseTabIndex = caseType;
         HomeCardCaseListData caseListData = getCaseListData(caseType);
