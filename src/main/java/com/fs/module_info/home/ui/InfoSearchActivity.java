@@ -311,14 +311,18 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
 
                 break;
             case 1://产品
-                viewBinding.lvSearch.setAdapterWithProgress(mProductAdapter);
+                if (currentPage == 1) {
+                    viewBinding.lvSearch.setAdapterWithProgress(mProductAdapter);
+                }
                 ProductApi.newInstance().searchProductData(searchKeyword, currentPage, this);
                 if (!action.equals("none")) {
                     TrackXYCommon4CManager.trackViewShow(this, "DBYC237378", getPageName(), extend);
                 }
                 break;
             case 2://文章
-                viewBinding.lvSearch.setAdapterWithProgress(mArticledapter);
+                if (currentPage == 1) {
+                    viewBinding.lvSearch.setAdapterWithProgress(mArticledapter);
+                }
                 ProductApi.newInstance().searchArticleData(searchKeyword, currentPage, searchSource, this);
                 if (!action.equals("none")) {
                     TrackXYCommon4CManager.trackViewShow(this, "DBYC833591", getPageName(), extend);
@@ -326,7 +330,9 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
 
                 break;
             case 3: //问答
-                viewBinding.lvSearch.setAdapterWithProgress(mQaAdapter);
+                if (currentPage == 1) {
+                    viewBinding.lvSearch.setAdapterWithProgress(mQaAdapter);
+                }
                 ProductApi.newInstance().searchQAData(searchKeyword, currentPage, this);
                 if (!action.equals("none")) {
                     TrackXYCommon4CManager.trackViewShow(this, "DBYC618996", getPageName(), extend);
@@ -560,6 +566,11 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
             if (currentPage > 1) {
                 currentPage--;
                 mProductAdapter.pauseMore();
+            }
+        } else if (requestCode == 110) {
+            if (currentPage > 1) {
+                currentPage--;
+                mQaAdapter.pauseMore();
             }
         } else if (requestCode == 183) {
             ToastUtils.show(responseObj);
