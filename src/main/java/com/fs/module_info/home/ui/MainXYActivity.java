@@ -165,7 +165,7 @@ public class MainXYActivity extends BaseActivity {
         viewBinding.setCallback(this);
 
         if (savedInstanceState != null) {
-            // Any index restored here is overwritten below by the launch extras or push data.
+            // Any index restored here is applied again below, after the launch extras and push data.
             currentTabIndex = savedInstanceState.getInt("current_tab_index");
         }
 
@@ -192,6 +192,10 @@ public class MainXYActivity extends BaseActivity {
             } catch (Exception e) {
                 currentTabIndex = 3;
             }
+        }
+
+        if (savedInstanceState != null) {
+            currentTabIndex = savedInstanceState.getInt("current_tab_index", currentTabIndex);
         }
 
         // Fragments need currentTabIndex already resolved, because initFragments shows that tab.
@@ -379,8 +383,8 @@ public class MainXYActivity extends BaseActivity {
         // plain commit would throw there.
         fragmentTransaction.commitAllowingStateLoss();
 
-        // Receives the index as passed, not the normalised currentTabIndex.
-        updateTabStatus(tabIndex);
+        // Receives the normalised currentTabIndex, not the index as passed.
+        updateTabStatus(currentTabIndex);
     }
 
     public void onClickTab(int tabIndex) {
