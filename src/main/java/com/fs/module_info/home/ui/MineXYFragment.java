@@ -179,7 +179,8 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
             @Override
             public void onAddMembersSelected() {
                 if (TextUtils.isEmpty(CommonPreferences.getAuthorToken(BaseApplication.getInstance()))){
-                    LoginManager.startLoginActivity(getActivity());
+                    currentRequestCode = 100;
+                    LoginManager.startLoginActivity(getActivity(), currentRequestCode);
                 }else {
                     toAddMembersH5Activity();
                     //添加成员
@@ -655,6 +656,9 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
                 }
                 break;
             case 153:
+                if ( currentPage > 1){
+                    currentPage --;
+                }
                 questionAdapter.pauseMore();
                 break;
         }
@@ -725,17 +729,19 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
                 ProductApi.newInstance().cancelCollect(fromType, infoNo, new OnRequestListener() {
                     @Override
                     public void onSuccess(int requestCode, int statusCode, Object response) {
+                        CommonProgressDialog.close();
                         if (requestCode == 127){
                             ToastUtils.show("取消收藏成功");
                             // After a successful cancel, the current tab reloads from page 1, so
-                            // the removed entry disappears. A failed cancel is silently ignored.
+                            // the removed entry disappears. A failed cancel shows its message.
                             fillContentByTab("default");
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, int requestCode, int backCode, String backMsg) {
-
+                        CommonProgressDialog.close();
+                        ToastUtils.show(backMsg);
                     }
                 });
             }
