@@ -114,6 +114,7 @@ public class MyQuestionActivity extends CommonBaseEventActivity implements OnReq
     @Override
     public void onFailure(int type, int url, int status, String error) {
         if (url == 145) {
+            lvQuestion.setRefreshing(false);
             // Undoes the increment from onLoadMore so a retry asks for the same page. A failed
             // first page keeps 1 and shows no error footer.
             if (currentPage > 1) {
