@@ -347,6 +347,9 @@ public class ProductComparisonActivity extends CommonBaseEventActivity implement
             // Only request type 170 is handled; other successes only close the progress dialog.
             case 170:
                 handleProductCompareList((ProductCompareListData) o);
+                if (Utils.isEmptyList(listData)) {
+                    break;
+                }
                 mBusinessAdapter.setGroups(listData);
 
                 // Tabs are rebuilt in listData order, so tab index, group index and listData index
@@ -487,7 +490,9 @@ public class ProductComparisonActivity extends CommonBaseEventActivity implement
 
             @Override
             public void onFailure(int requestType, int what, int rspCode, String rspMsg) {
-
+                if (needRefresh) {
+                    requestServer();
+                }
             }
         });
     }
