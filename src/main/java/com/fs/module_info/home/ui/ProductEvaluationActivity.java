@@ -66,6 +66,8 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
 
     public ImEntrancePlayManager imEntrancePlayManager;
 
+    private int appBarOffset = 0;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -149,6 +151,7 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
 
                 // Pull-to-refresh works only while the app bar is fully expanded (offset 0), so it
                 // does not compete with collapsing the app bar.
+                appBarOffset = i;
                 if (i >= 0) {
                     viewBinding.swipeLayout.setEnabled(true);
                 } else {
@@ -161,13 +164,22 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // recycleHot is horizontal, so dy is normally 0, and scrolling it turns
-                // pull-to-refresh off. It comes back on through the app bar listener.
+                // pull-to-refresh off. It comes back on when the scroll ends or through the app bar
+                // listener.
                 super.onScrolled(recyclerView, dx, dy);
                 //大于30 相当于starDrag了
                 if (Math.abs(dy) > 30) {
                     viewBinding.swipeLayout.setEnabled(true);
                 } else {
                     viewBinding.swipeLayout.setEnabled(false);
+                }
+            }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    viewBinding.swipeLayout.setEnabled(appBarOffset >= 0);
                 }
             }
         });
@@ -339,7 +351,37 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
         tableMultiTabMap.get(currentTabPosition).setCurrentPage(1);
         ProductApi.newInstance().getListPbTypeArticle(acCode,
                 tableMultiTabMap.get(currentTabPosition).getType(),
-                1, this);
+                1, tabRequestListener(currentTabPosition));
+    }
+
+    /**
+     * A reply for tabs that a refresh has since rebuilt is dropped; the refresh asks again.
+     */
+    private OnRequestListener tabRequestListener(final int tabPosition) {
+        final TabMultityData tab = tableMultiTabMap.get(tabPosition);
+        return new OnRequestListener() {
+            @Override
+            public void onSuccess(int requestCode, int subCode, Object response) {
+                if (tableMultiTabMap.get(tabPosition) != tab) {
+                    return;
+                }
+                int shownTab = currentTabPosition;
+                currentTabPosition = tabPosition;
+                ProductEvaluationActivity.this.onSuccess(requestCode, subCode, response);
+                currentTabPosition = shownTab;
+            }
+
+            @Override
+            public void onFailure(int requestCode, int subCode, int status, String msg) {
+                if (tableMultiTabMap.get(tabPosition) != tab) {
+                    return;
+                }
+                int shownTab = currentTabPosition;
+                currentTabPosition = tabPosition;
+                ProductEvaluationActivity.this.onFailure(requestCode, subCode, status, msg);
+                currentTabPosition = shownTab;
+            }
+        };
     }
 
     /**
@@ -384,8 +426,8 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
     public final void handleArticleList(ArrayList<PbEvaluationArticle> list) {
         viewBinding.swipeLayout.setRefreshing(false);
         CommonProgressDialog.close();
-        // Replies go to whichever tab is current when they arrive, not to the tab that made the
-        // request.
+        // Replies go to the tab in currentTabPosition, which the request listener sets to the tab
+        // that made the request.
         int currentPage = tableMultiTabMap.get(currentTabPosition).getCurrentPage();
         RecyclerArrayAdapter adapter = tableMultiTabMap.get(currentTabPosition).getAdapter();
 
@@ -467,7 +509,7 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
         // back.
         currentPage++;
         tableMultiTabMap.get(currentTabPosition).setCurrentPage(currentPage);
-        ProductApi.newInstance().getListPbTypeArticle(acCode, tableMultiTabMap.get(currentTabPosition).getType(), currentPage, this);
+        ProductApi.newInstance().getListPbTypeArticle(acCode, tableMultiTabMap.get(currentTabPosition).getType(), currentPage, tabRequestListener(currentTabPosition));
 
     }
 
