@@ -69,9 +69,18 @@ public class ProductFilterActivity extends CommonBaseEventActivity implements On
     public void onResume() {
         super.onResume();
         // On the first resume loadData has already requested the count, so the count is requested
-        // again only when the stored current member differs from the one held here.
+        // again only when the member held here changed or is no longer in the family list.
         boolean memberChanged = false;
         FamilyMemberInfo memberInfo = FamilyMemberManager.getInstance().getCurrentFamilyMemberInfoOrDefault(this);
+        FamilyMembersListData membersListData = FamilyMemberManager.getInstance().getMemberDataOrDefault();
+        if (membersListData != null) {
+            for (FamilyMemberInfo info : membersListData) {
+                if (FamilyMemberInfo.isSameMember(info.getInsuredCode(), currentMemberInfo.getInsuredCode())) {
+                    memberInfo = info;
+                    break;
+                }
+            }
+        }
         if (!currentMemberInfo.equals(memberInfo)) {
             currentMemberInfo = memberInfo;
             memberChanged = true;
