@@ -255,12 +255,12 @@ public class ProductListActivity extends CommonBaseEventActivity
 
         ProductInfoListDataV1 listData = (ProductInfoListDataV1) ret;
         // A null result is replaced with an empty object so the size checks below still apply. An
-        // empty response then shows the empty view.
+        // empty first page then shows the empty view.
         if (listData == null) {
             listData = new ProductInfoListDataV1();
         }
 
-        if (listData.getCurrentDataSize() < 1) {
+        if (currentPage == 1 && listData.getCurrentDataSize() < 1) {
             showEmptyView();
         }
 
