@@ -24,7 +24,6 @@ import com.fs.libcommon4c.manager.IntentManager;
 import com.fs.libcommon4c.network.param.GetTrackCommon4CParam;
 import com.fs.module_info.R;
 import com.fs.module_info.databinding.ActivityProductSearchBinding;
-import com.fs.module_info.home.constant.InfoSerchManage;
 import com.fs.module_info.home.constant.ProductSearchHistoryManage;
 import com.fs.module_info.home.ui.adapter.ProductSearchAdapter;
 import com.fs.module_info.network.api.ProductApi;
@@ -259,7 +258,7 @@ public class ProductSearchActivity extends CommonBaseEventActivity
             // from mKeyword.
             String keyword = viewBinding.etInput.getText().toString().trim();
             if (!TextUtils.isEmpty(keyword)) {
-                InfoSerchManage.addSingleHistoryData(keyword);// 记录搜索词
+                ProductSearchHistoryManage.addSingleHistoryData(keyword, pbSearchTag);// 记录搜索词
                 mAdapter.setKeyword(keyword);
                 if (Utils.isEmptyList(list)) {
                     viewBinding.llResult.setVisibility(View.GONE);// 隐藏正常的搜索结果界面
