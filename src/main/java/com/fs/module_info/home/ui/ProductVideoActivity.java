@@ -224,7 +224,8 @@ public class ProductVideoActivity extends CommonBaseEventActivity implements OnR
         currentPlayerView = viewBinding.videoView;
         currentPlayerView.setLockPortraitMode(new MyLockPortraitListener());
 
-        if (articleContentData != null && articleContentData.getVideoInfo() != null) {
+        if (articleContentData != null && articleContentData.getVideoInfo() != null
+                && articleContentData.getVideoInfo().getVideoBase() != null) {
             // The cover URL is read from the video base object inside the video info.
             String coverUri = articleContentData.getVideoInfo().getVideoBase().getCoverURL();
             currentPlayerView.setCoverUri(coverUri);
