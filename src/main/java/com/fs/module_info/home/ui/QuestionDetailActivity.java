@@ -396,6 +396,7 @@ public class QuestionDetailActivity extends CommonBaseEventActivity implements O
                 LoginManager.startLoginActivity(this);
                 return;
             }
+            if (!(v.getTag() instanceof Boolean)) return;
             boolean isCollect = (boolean) v.getTag();
             CommonProgressDialog.show(this, true);
             if (isCollect) {
