@@ -191,6 +191,10 @@ public class ReportActivity extends CommonBaseEventActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_submit) {
+            if (currCheckedReport == null) {
+                ToastUtils.show("请选择举报原因");
+                return;
+            }
             String reason = viewBinding.etReportReason.getText().toString().trim();
             // A typed reason is required only while the reason field is shown; otherwise an empty
             // reason is sent.
