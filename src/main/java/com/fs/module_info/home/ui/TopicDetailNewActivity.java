@@ -352,6 +352,7 @@ public class TopicDetailNewActivity extends CommonBaseEventActivity implements O
                 // The strip is cleared before adding so a refresh does not duplicate tabs. The
                 // first strategy is marked checked on every load.
                 tabStrategyAdapter.clear();
+                currentTabStrategyPosition = 0;
                 listData.get(0).isChecked = true;
                 tabStrategyAdapter.addAll(listData);
             }
@@ -370,6 +371,9 @@ public class TopicDetailNewActivity extends CommonBaseEventActivity implements O
         } else if (requestCode == 106) {
             //收到专题信息
             subjectData = (TopicDetailData) object;
+            if (subjectData == null || subjectData.isDeleted()) {
+                swipeLayout.setRefreshing(false);
+            }
             if (subjectData != null) {
                 if (!TextUtils.isEmpty(subjectData.subjectName)) {
                     clTitle.setTitle(subjectData.subjectName);
