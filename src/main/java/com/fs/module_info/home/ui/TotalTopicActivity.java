@@ -182,7 +182,7 @@ public class TotalTopicActivity extends CommonBaseEventActivity implements OnReq
                 categoryCode = data.get(0).categoryCode;
                 data.get(0).setChecked(true);
             }
-            ProductApi.newInstance().getSubjectListDataByCategoryCode(categoryCode, currentPage, this);
+            ProductApi.newInstance().getSubjectListDataByCategoryCode(categoryCode == -1 ? null : categoryCode, currentPage, this);
         } else if (requestCode == 113) {
             SubjectListData data = (SubjectListData) responseObj;
             // Page 1 replaces the list and later pages append to it.
