@@ -121,7 +121,7 @@ public class UpdateUserInfoActivity extends CommonBaseEventActivity implements O
                 int oldLength = 0;
                 int editNewLength = 0;
                 if (!TextUtils.isEmpty(spanned)) {
-                    String old = spanned.toString();
+                    String old = spanned.subSequence(0, i2).toString() + spanned.subSequence(i3, spanned.length()).toString();
                     oldLength = (int) getTextLength(old);
                 }
                 if (!TextUtils.isEmpty(charSequence)) {
