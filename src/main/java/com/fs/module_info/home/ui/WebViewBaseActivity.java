@@ -145,7 +145,7 @@ public abstract class WebViewBaseActivity extends CommonBaseEventActivity {
         settings.setDomStorageEnabled(false);
         // 设置混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         CommonJavascriptInterface jsInterface = getJSInterface();
