@@ -78,6 +78,8 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
 
     public long enterTime;
 
+    private String imPageHost;
+
     public static void startChat(Context context, String title, String imMsg, String tag) {
         Intent intent = IntentManager.createIntent(context, WebViewIMActivity.class);
         intent.putExtra("key_webview_url", imMsg);
@@ -107,7 +109,9 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
             isNewPage = false;
             initWebView();
             String imMsg = MessageBuildUtil.buildIMPageUrl(this.imMsg, preViewId, chatTag);
-            wvContent.loadUrl(H5AddressConfig.getDetailH5Url(imMsg));
+            String imPageUrl = H5AddressConfig.getDetailH5Url(imMsg);
+            imPageHost = Uri.parse(imPageUrl).getHost();
+            wvContent.loadUrl(imPageUrl);
         }
         if(!TextUtils.isEmpty(webPageFlag)) {
             callJsRefresh();
@@ -150,8 +154,8 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
 
     public final void closeIm() {
         // 通知页面关闭IM后销毁WebView
-        wvContent.loadUrl("javascript:(window.H5.closeIM())");
-        wvContent.destroy();
+        final WebView webView = wvContent;
+        webView.evaluateJavascript("window.H5.closeIM()", value -> webView.destroy());
     }
 
     /**
@@ -204,7 +208,7 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
         settings.setAllowUniversalAccessFromFileURLs(false);
         // 设置混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
 
@@ -214,7 +218,12 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //使当前WebView控件有浏览网页功能
-                view.loadUrl(url);
+                Uri uri = Uri.parse(url);
+                if (imPageHost != null && imPageHost.equals(uri.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    PageUtil.openUriFile(WebViewIMActivity.this, uri);
+                }
                 return true;
             }
 
@@ -359,7 +368,7 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
                     if (null != permissions) {
                         ActivityCompat.requestPermissions(WebViewIMActivity.this,
                                 permissions, RESULT_CODE_TAKE_PHOTO);
-                        return false;
+                        return true;
                     }
                     // 两个权限都有
                     takePhoto();
@@ -371,7 +380,7 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
                     if (needStoragePermission) {
                         ActivityCompat.requestPermissions(WebViewIMActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, RESULT_CODE_PICK_PHOTO);
-                        return false;
+                        return true;
                     }
                     Intent photoPickerIntent = new Intent(Intent.ACTION_PICK,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -408,9 +417,11 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
             if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请先去设置页面开启相机权限");
+                cancelFileChooser();
             } else if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请先去设置页面开启存储权限");
+                cancelFileChooser();
             } else {
                 // 两个权限都有了
                 takePhoto();
@@ -418,12 +429,23 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
         } else if (requestCode == RESULT_CODE_PICK_PHOTO) {
             if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请先去设置页面开启存储权限");
+                cancelFileChooser();
             } else {
                 // 存储权限
                 Intent photoPickerIntent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(photoPickerIntent, RESULT_CODE_FILE_CHOOSE);
             }
+        }
+    }
+
+    /**
+     * A refused permission ends the page's file choice with no file, so the page can ask again.
+     */
+    public final void cancelFileChooser() {
+        if (mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
         }
     }
 
@@ -497,6 +519,8 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
                 }
                 if (dataString != null)
                     results = new Uri[]{Uri.parse(dataString)};
+                if (results == null)
+                    results = new Uri[]{imageUri};
             }
         }
         mUploadCallbackAboveL.onReceiveValue(results);
