@@ -129,6 +129,7 @@ public class WebviewInfoActivity extends WebViewBaseActivity {
                 extend.gender = schemeMemberInfo.getGenderName();
                 extend.age = String.valueOf(schemeMemberInfo.getAge());
                 extend.plateId = plateId;
+                TrackXYCommon4CManager.trackClick(this, "DBYC516725", getPageName(), extend);
             }
         } else {
             GetTrackCommon4CParam.Extend extend = new GetTrackCommon4CParam.Extend();
