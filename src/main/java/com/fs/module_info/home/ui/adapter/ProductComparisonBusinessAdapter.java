@@ -128,6 +128,7 @@ public class ProductComparisonBusinessAdapter extends GroupedRecyclerViewAdapter
         // collapsed. Its title is still handled above.
         if (mHide && mGroups.get(groupPosition).getCompareItem().size() > 2 && childPosition == 0) {
             llContent.setVisibility(View.GONE);
+            tvDisclaimer.setVisibility(View.GONE);
             return;
         } else {
             llContent.setVisibility(View.VISIBLE);
