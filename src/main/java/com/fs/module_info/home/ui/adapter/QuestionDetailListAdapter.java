@@ -100,6 +100,8 @@ public class QuestionDetailListAdapter extends MCommonAdapter<QaReplyData> {
             tvName.setText(item.getNickname());
             if (!TextUtils.isEmpty(item.getAnswerTime())) {
                 tvTime.setText(DateUtil.getTimeFormatText2(item.getAnswerTime()));
+            } else {
+                tvTime.setText("");
             }
             tvKeFu.setVisibility(item.isCustomerServiceReply() ? View.VISIBLE : View.GONE);
             // A deleted reply keeps its avatar, name and time but hides pictures, quotes, the like
