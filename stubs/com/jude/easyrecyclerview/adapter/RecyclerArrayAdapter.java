@@ -56,7 +56,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private final Context context;
     /** Footer callbacks run after the bind pass, since they may change the adapter. */
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<T> objects = new ArrayList<>();
+    protected final List<T> mObjects = new ArrayList<>();
     private final List<ItemView> footers = new ArrayList<>();
 
     private int moreLayout;
@@ -87,7 +87,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void add(T object) {
         if (object != null) {
-            objects.add(object);
+            mObjects.add(object);
         }
         dataChanged(object != null);
     }
@@ -95,20 +95,20 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public void addAll(Collection<? extends T> collection) {
         boolean added = collection != null && !collection.isEmpty();
         if (added) {
-            objects.addAll(collection);
+            mObjects.addAll(collection);
         }
         dataChanged(added);
     }
 
     /** Drops every item; the load-more footer stays as it is. */
     public void removeAll() {
-        objects.clear();
+        mObjects.clear();
         notifyDataSetChanged();
     }
 
     /** Drops every item; the load-more footer goes too until new items come. */
     public void clear() {
-        objects.clear();
+        mObjects.clear();
         status = STATUS_NONE;
         loading = false;
         notifyDataSetChanged();
@@ -116,12 +116,12 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     /** The adapter's own list; changes to it show after notifyDataSetChanged. */
     public List<T> getAllData() {
-        return objects;
+        return mObjects;
     }
 
     /** Number of items, without footer rows. */
     public int getCount() {
-        return objects.size();
+        return mObjects.size();
     }
 
     /**
@@ -197,15 +197,15 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     @Override
     public int getItemCount() {
-        return objects.size() + footers.size() + (hasStatusRow() ? 1 : 0);
+        return mObjects.size() + footers.size() + (hasStatusRow() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < objects.size()) {
+        if (position < mObjects.size()) {
             return getViewType(position);
         }
-        position -= objects.size();
+        position -= mObjects.size();
         if (position < footers.size()) {
             return TYPE_FOOTER_BASE + position;
         }
@@ -228,11 +228,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        if (position < objects.size()) {
-            holder.setData(objects.get(position));
+        if (position < mObjects.size()) {
+            holder.setData(mObjects.get(position));
             return;
         }
-        position -= objects.size();
+        position -= mObjects.size();
         if (position < footers.size()) {
             footers.get(position).onBindView(holder.itemView);
             return;

@@ -28,9 +28,9 @@ public class SearchTabAdapter extends RecyclerArrayAdapter<KeyValue> {
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each holder keeps the data list from creation time so that a click can clear the checked
+        // Each holder keeps the adapter's live data list so that a click can clear the checked
         // flag on the other tabs.
-        return new ViewHolder(parent, R.layout.item_tab_search, mListener, getAllData());
+        return new ViewHolder(parent, R.layout.item_tab_search, mListener, mObjects);
     }
 
     public static class ViewHolder extends BaseViewHolder<KeyValue> {
