@@ -29,7 +29,7 @@ public class TabAdapter extends RecyclerArrayAdapter<KeyValue> {
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(parent, R.layout.item_tab, mListener, getAllData());
+        return new ViewHolder(parent, R.layout.item_tab, mListener, mObjects);
     }
 
     public static class ViewHolder extends BaseViewHolder<KeyValue> {
