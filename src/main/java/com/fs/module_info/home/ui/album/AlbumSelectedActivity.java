@@ -256,8 +256,9 @@ public class AlbumSelectedActivity extends CommonBaseEventActivity implements Vi
         int permission = ContextCompat.checkSelfPermission(getApplicationContext(),
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         if (permission == PackageManager.PERMISSION_GRANTED) {
-            // The scan then runs on the main thread via mHandler, not on a background thread.
-            mHandler.post(sRunnable);
+            // The scan starts on a background thread after onCreate's init(); mHandler brings the
+            // result to the main thread.
+            mHandler.post(() -> new Thread(sRunnable).start());
         } else {
             // Request code 38. If permission is denied, nothing is scanned and the grid stays
             // empty.
@@ -299,7 +300,7 @@ public class AlbumSelectedActivity extends CommonBaseEventActivity implements Vi
             // Results are matched by permission name; requestCode is not checked.
             if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    mHandler.post(sRunnable);
+                    new Thread(sRunnable).start();
                 }
             }
         }
