@@ -130,10 +130,13 @@ public class ImageScanner {
         // A null cursor gives an empty list rather than an error.
         Cursor images = context.getContentResolver().query(ImageScanner.getScanUri(), ImageScanner.getProjection(), ImageScanner.getSelection(), ImageScanner.getSelectionArgs(), ImageScanner.getOrder());
         if (images != null) {
-            while (images.moveToNext()) {
-                materialArrayList.add(ImageScanner.parse(images));
+            try {
+                while (images.moveToNext()) {
+                    materialArrayList.add(ImageScanner.parse(images));
+                }
+            } finally {
+                images.close();
             }
-            images.close();
         }
         return materialArrayList;
     }
