@@ -87,6 +87,7 @@ public class SelectInsurePeoplePopupWindow {
             popupWindow.dismiss();
         }
         popupWindow = new PopupWindow(createContentView(context, null), width, height);
+        popupWindow.setFocusable(isFocusable);
         // isFocusable also controls outside-touch dismissal. When it is false, the tap handlers
         // below close the popup instead.
         popupWindow.setOutsideTouchable(isFocusable);
