@@ -93,6 +93,7 @@ public class SelectInsurePeoplePopupWindow4Trial {
             popupWindow.dismiss();
         }
         popupWindow = new PopupWindow(createContentView(context), width, height);
+        popupWindow.setFocusable(isFocusable);
         // isFocusable also controls outside-touch dismissal. When it is false, taps on the list
         // close the popup instead.
         popupWindow.setOutsideTouchable(isFocusable);
@@ -261,6 +262,7 @@ public class SelectInsurePeoplePopupWindow4Trial {
     public final void setOnDismissListener() {
         if (popupWindow != null) {
             popupWindow.setOnDismissListener(() -> {
+                setLightMode(1, (CommonBaseEventActivity) context);
                 if (listener != null) {
                     listener.onDismiss();
                 }
