@@ -215,7 +215,7 @@ public class LoadMoreExpandListView extends ExpandableListView {
 		int groupTotal = preTotal + childPos;
 		// Only a total of zero takes the animated path. Any other target jumps at once.
 		if (groupTotal == 0) {
-			super.smoothScrollToPositionFromTop(0, duration);
+			super.smoothScrollToPositionFromTop(0, 0, duration);
 		} else {
 			super.setSelection(groupTotal);
 		}
