@@ -41,8 +41,8 @@ public class MainBottomTabView extends ConstraintLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainBottomTabView);
         int icon = typedArray.getResourceId(R.styleable.MainBottomTabView_tabSrc, 0);
         CharSequence name = typedArray.getText(R.styleable.MainBottomTabView_tabName);
-        // -1 marks "not set". An explicit opaque white is also -1 as an int, so it falls through
-        // to the default selector.
+        // Whether the color was set is read separately, since any int, opaque white included, is a valid color.
+        boolean hasNameColor = typedArray.hasValue(R.styleable.MainBottomTabView_tabNameColor);
         int nameColor = typedArray.getColor(R.styleable.MainBottomTabView_tabNameColor, -1);
         ColorStateList colorStateList = typedArray.getColorStateList(R.styleable.MainBottomTabView_tabNameColorSelector);
         int nameSize = typedArray.getDimensionPixelSize(R.styleable.MainBottomTabView_tabNameSize, getResources().getDimensionPixelSize(R.dimen.dp_10));
@@ -60,7 +60,7 @@ public class MainBottomTabView extends ConstraintLayout {
         // Precedence: color selector, then single color, then the module's default selector.
         if(colorStateList!=null){
             tvTabName.setTextColor(colorStateList);
-        }else if(nameColor!=-1){
+        }else if(hasNameColor){
             tvTabName.setTextColor(nameColor);
         }else{
             tvTabName.setTextColor(getResources().getColorStateList(R.color.color_info_main_bottom_tab_name_selector));
