@@ -1,6 +1,7 @@
 package com.fs.module_info.home.ui.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -35,6 +36,7 @@ public class ProductCompareType1Layout extends RelativeLayout {
     public ImageView ivRightArrow;
     public TextView tvYuanLeft;//元单位文字
     public TextView tvYuanRight;
+    private ColorStateList rightPriceDefaultColors;
 
     public ProductCompareType1Layout(Context context) {
         this(context, null);
@@ -65,6 +67,7 @@ public class ProductCompareType1Layout extends RelativeLayout {
         ivTips = (ImageView) ViewUtil.findById(this, R.id.iv_tips);
         ivLeftArrow = (ImageView) ViewUtil.findById(this, R.id.iv_left_arrow);
         ivRightArrow = (ImageView) ViewUtil.findById(this, R.id.iv_right_arrow);
+        rightPriceDefaultColors = tvRightPrice.getTextColors();
     }
 
     /**
@@ -102,6 +105,7 @@ public class ProductCompareType1Layout extends RelativeLayout {
             tvYuanRight.setVisibility(GONE);
         } else {
             tvRightPrice.setText(rightName);
+            tvRightPrice.setTextColor(rightPriceDefaultColors);
             tvYuanRight.setVisibility(VISIBLE);
         }
         // The description uses the same placeholder rule as the price. A dash or empty value falls
@@ -126,6 +130,7 @@ public class ProductCompareType1Layout extends RelativeLayout {
 
         }else {
             ivLeftArrow.setVisibility(GONE);
+            llLeftPrice.setOnClickListener(null);
         }
         String rightExtraInfo = item.getRightItemList().get(0).getExtraInfo();
         // With no right product the whole description is hidden. Otherwise it follows the left
@@ -155,6 +160,7 @@ public class ProductCompareType1Layout extends RelativeLayout {
             });
         }else {
             ivRightArrow.setVisibility(GONE);
+            llRightPrice.setOnClickListener(null);
         }
         tvType.setText(item.getCenterName());
         // The tip behaves as in the common layout: the icon and the middle click are enabled
@@ -169,6 +175,7 @@ public class ProductCompareType1Layout extends RelativeLayout {
             });
         }else {
             ivTips.setVisibility(GONE);
+            llMiddle.setOnClickListener(null);
         }
     }
 }
