@@ -87,6 +87,7 @@ public class ProductCompareType2Layout extends RelativeLayout {
         } else {
 
             ivTips.setVisibility(GONE);
+            llMiddle.setOnClickListener(null);
         }
 
         // The first row is drawn without dividers. Later rows separate their values with lines.
