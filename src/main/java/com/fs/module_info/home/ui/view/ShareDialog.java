@@ -47,6 +47,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 					// A null or non-File payload means the download failed, and the share goes
 					// ahead with no thumbnail path.
 					if (msg.obj == null || !(msg.obj instanceof File)) {
+						CommonProgressDialog.close();
 						shareWithFilePath(type, null);
 						return;
 					}
