@@ -73,8 +73,7 @@ public class ViewPagerView extends RelativeLayout {
         }
         mSelectedLayout.setOnClickListener(view->{
             if(onSelectedListener != null){
-                // Reports the badge's selected state as set in initData; refreshView changes only
-                // its background, not this state.
+                // Reports the badge's selected state as set in initData or refreshView.
                 onSelectedListener.onChecked(mMaterial,mSelectedLayout.isSelected());
             }
         });
@@ -114,6 +113,7 @@ public class ViewPagerView extends RelativeLayout {
         }
         GlideAppUtil.displayImage(mContext, url, iv, new RequestOptions().placeholder(R.drawable.icon_large_default).error(R.drawable.icon_large_default));
         mSequenceTxt.setText(mMaterial.key);
+        mSelectedLayout.setSelected(mMaterial.isChecked);
         if(mMaterial.isChecked){
             mSelectedLayout.setBackgroundResource(R.drawable.shape_ff0fd0af_oval);
         }else{
