@@ -122,7 +122,7 @@ public class ProductApi extends ProductBaseApi {
      * The payload is read as Boolean, and the param object is built with no arguments.
      */
     public void getRedPackageInfo(OnRequestListener<Boolean> onRequestListener) {
-        postXYApi(195, "auth/hotlist/checkIsShowEntrance.run\n", new GetPackageEntranceParam(), null, BaseResponse4XY.class, Boolean.class, onRequestListener);
+        postXYApi(195, "auth/hotlist/checkIsShowEntrance.run", new GetPackageEntranceParam(), null, BaseResponse4XY.class, Boolean.class, onRequestListener);
     }
 
     /**
