@@ -53,7 +53,9 @@ public class HomeCardCaseListData extends BaseInfo {
         if(caseList == null) {
             caseList = new ArrayList<>();
         }
-        caseList.addAll(caseData.getCaseData());
+        if(caseData.getCaseData() != null) {
+            caseList.addAll(caseData.getCaseData());
+        }
     }
 
     public void setMemberNum(int num) {this.memberNum = num;}
