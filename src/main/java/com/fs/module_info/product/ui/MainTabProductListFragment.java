@@ -322,9 +322,13 @@ public class MainTabProductListFragment extends BaseFragment implements OnProduc
             }
         }
 
+        final int requestPage = currentPage;
         ProductApi.newInstance().getProductListByFilter(currentFamilyMemberInfo.getInsuredCode(), pbType, ruleIdList, currentSortType, currentPage, new OnRequestListener<ProductInfoListDataV1>() {
             @Override
             public void onSuccess(int requestId, int serialId, ProductInfoListDataV1 productInfoListDataV1) {
+                if (requestPage != currentPage) {
+                    return;
+                }
                 // Must run before the stale check below. It clears isRefreshing, and
                 // refreshProductList would return early otherwise.
                 hideLoadingView();
@@ -368,6 +372,9 @@ public class MainTabProductListFragment extends BaseFragment implements OnProduc
 
             @Override
             public void onFailure(int requestId, int serialId, int errorCode, String errorMsg) {
+                if (requestPage != currentPage) {
+                    return;
+                }
                 hideLoadingView();
 
                 // Same stale-result rule as in onSuccess: a change during page 1 restarts the
