@@ -152,6 +152,7 @@ public class ProductRankActivity extends CommonBaseEventActivity {
 
     public final void initRemoteData() {
         viewBinding.vLoading.show();
+        isMoreLoading = true;
         currentPageNo = 1;
         getRankListData();
     }
