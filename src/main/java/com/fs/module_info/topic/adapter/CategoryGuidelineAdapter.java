@@ -39,7 +39,7 @@ public class CategoryGuidelineAdapter extends RecyclerView.Adapter<CategoryGuide
 
     @Override
     public CategoryGuidelineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_info_category_guideline, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_info_category_guideline, parent, false);
         return new CategoryGuidelineViewHolder(itemView);
     }
 
