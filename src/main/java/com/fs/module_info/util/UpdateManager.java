@@ -215,6 +215,11 @@ public class UpdateManager {
 
                     install(mContext, mFile);
 
+                } else {
+                    response.close();
+                    Message msg = Message.obtain();
+                    msg.what = SHOW_ERROR;
+                    handler.sendMessage(msg);
                 }
             } catch (IOException e) {
                 //下载安装包失败
@@ -259,7 +264,7 @@ public class UpdateManager {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 7.0
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", apkFile);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {
