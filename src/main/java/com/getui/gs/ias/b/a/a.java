@@ -109,7 +109,9 @@ public class a {
                 if(!a) {
                     a = true;
                     b();
-                    return a(url, content);
+                    byte[] retry = a(url, content);
+                    a = false;
+                    return retry;
                 }
                 else{
                     i.b("already exchanged key...");
