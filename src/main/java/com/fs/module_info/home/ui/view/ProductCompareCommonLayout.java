@@ -92,6 +92,7 @@ public class ProductCompareCommonLayout extends RelativeLayout {
 
         }else {
             ivLeft.setVisibility(GONE);
+            llLeft.setOnClickListener(null);
         }
         if (item.getRightItemList().get(0).isIsDetail()){
             ivRight.setVisibility(VISIBLE);
@@ -106,6 +107,7 @@ public class ProductCompareCommonLayout extends RelativeLayout {
 
         }else {
             ivRight.setVisibility(GONE);
+            llRight.setOnClickListener(null);
         }
         tvType.setText(item.getCenterName());
         // The tip icon and the middle click go together. The tip page URL comes from the tip id,
@@ -120,6 +122,7 @@ public class ProductCompareCommonLayout extends RelativeLayout {
             });
         }else {
             ivTips.setVisibility(GONE);
+            llMiddle.setOnClickListener(null);
         }
     }
 }
