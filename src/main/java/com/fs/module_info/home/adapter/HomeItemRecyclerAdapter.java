@@ -64,13 +64,13 @@ public class HomeItemRecyclerAdapter extends RecyclerView.Adapter {
             View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_elem_0, null);
             return new HomeItemElem0ViewHolder(view);
         } else if (type == 1){
-            View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_elem_1, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_elem_1, viewGroup, false);
             return new HomeItemElem1ViewHolder(view);
         } else if (type == 2){
-            View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_elem_2, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_elem_2, viewGroup, false);
             return new HomeItemElem2ViewHolder(view);
         } else if (type == 3) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_grid_tool_elem, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_info_home_grid_tool_elem, viewGroup, false);
             return new HomeItemElemGridToolViewHolder(view);
         }
         return null;
