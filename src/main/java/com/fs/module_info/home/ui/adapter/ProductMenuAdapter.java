@@ -31,10 +31,8 @@ public class ProductMenuAdapter extends RecyclerView.Adapter<ProductMenuAdapter.
 
     @Override
     public ProductMenuAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root's layout_width and layout_height from the
-        // XML are not applied.
         ProductMenuAdapter.ViewHolder vh = new ProductMenuAdapter.ViewHolder(LayoutInflater.from(mContext).
-                inflate(R.layout.item_product_menu, null));
+                inflate(R.layout.item_product_menu, parent, false));
         return vh;
     }
 
