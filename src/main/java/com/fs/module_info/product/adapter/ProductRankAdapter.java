@@ -72,11 +72,11 @@ public class ProductRankAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new ProductRankHeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_product_rank_header, null));
+            return new ProductRankHeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_product_rank_header, parent, false));
         } else if (viewType == 1) {
-            return new SingleTextViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_single_text, null));
+            return new SingleTextViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_single_text, parent, false));
         } else if (viewType == 2) {
-            return new ProductRankViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_product_rank, null));
+            return new ProductRankViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_product_rank, parent, false));
         }
         return null;
     }
