@@ -60,11 +60,11 @@ public class ProductRankDetailAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
-            viewHolder = new ProductInfoHeaderRankV1ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_product_info_rank_header, null));
+            viewHolder = new ProductInfoHeaderRankV1ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_product_info_rank_header, parent, false));
         } else if (viewType == 1) {
-            viewHolder = new SingleTextViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_single_text, null));
+            viewHolder = new SingleTextViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_single_text, parent, false));
         } else {
-            viewHolder = new ProductInfoRankV1ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_product_info_rank_v1, null));
+            viewHolder = new ProductInfoRankV1ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_product_info_rank_v1, parent, false));
         }
         return viewHolder;
     }
