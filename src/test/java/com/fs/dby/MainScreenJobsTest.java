@@ -70,6 +70,7 @@ public class MainScreenJobsTest extends AppTestBase {
 
         Intent install = startedWith(main, Intent.ACTION_VIEW);
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         File apk = new File(main.getCacheDir(), "dby.apk");
         assertEquals(FileProvider.getUriForFile(main, "com.fs.dby.fileprovider", apk), install.getData());
         assertEquals("stand-in package body for version 2.7.1", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));

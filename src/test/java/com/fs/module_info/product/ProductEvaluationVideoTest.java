@@ -1,6 +1,7 @@
 package com.fs.module_info.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +127,18 @@ public class ProductEvaluationVideoTest extends AppTestBase {
         assertEquals("播放出错!", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals(null, activity.articleContentData);
+    }
+
+    /** J27: an article without a video opens the player with the placeholder source. */
+    @Test
+    public void articleWithoutVideoOpensWithPlaceholder() {
+        PlayParameter.PLAY_PARAM_URL = "";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ProductVideoActivity.start(host, "5001", "-1");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ProductVideoActivity activity = Robolectric.buildActivity(ProductVideoActivity.class, intent).setup().get();
+        settle();
+        assertEquals("#", PlayParameter.PLAY_PARAM_URL);
+        assertFalse(activity.isFinishing());
     }
 }

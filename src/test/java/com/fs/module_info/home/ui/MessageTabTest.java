@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +15,10 @@ import com.fs.lib_common.util.CommonPreferences;
 import com.fs.module_info.data.MessageBuildUtil;
 import com.fs.module_info.home.ui.view.ImEntranceLayout;
 
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +99,19 @@ public class MessageTabTest extends AppTestBase {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewIMActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(HomeFragment.class.getName(), chat.getStringExtra("pre_view_id"));
+    }
+
+    /** J30: a photo taken for the chat page reaches the page when the camera answers with an empty intent. */
+    @Test
+    public void cameraPhotoReachesChatPage() {
+        WebViewIMActivity.startChat(app, "专属服务", "", "");
+        WebViewIMActivity page = Robolectric.buildActivity(WebViewIMActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        List<Uri> received = new ArrayList<>();
+        page.mUploadCallbackAboveL = uris -> received.addAll(Arrays.asList(uris));
+        page.imageUri = Uri.parse("content://com.fs.dby.fileprovider/photo.jpg");
+        page.onActivityResult(100, Activity.RESULT_OK, new Intent());
+        assertEquals(Arrays.asList(page.imageUri), received);
     }
 
     private MainXYActivity openMessageTab() {

@@ -87,4 +87,12 @@ public class QuestionDetailTest extends AppTestBase {
         assertEquals("收藏", open("7002").tvCollect.getText().toString());
     }
 
+    @Test
+    public void collectOnDeletedQuestionDoesNothing() {
+        signIn("13500000005");
+        QuestionDetailActivity detail = open("7999");
+        detail.tvCollect.performClick();
+        settle();
+        assertEquals(null, detail.tvCollect.getTag());
+    }
 }

@@ -96,4 +96,16 @@ public class ReportTest extends AppTestBase {
         assertEquals(before, server.reports().size());
     }
 
+    @Test
+    public void submitWithoutReasonIsRefused() {
+        signIn("13500000005");
+        ReportActivity report = open();
+        int before = server.reports().size();
+        report.viewBinding.tvSubmit.performClick();
+        settle();
+
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+        assertEquals(before, server.reports().size());
+    }
 }
