@@ -64,15 +64,15 @@ public class CommonXYDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_common_xy);
 
-        llBtnSingle = (LinearLayout) findViewById(R.id.ll_single_button);
-        llBtnTwo = (LinearLayout) findViewById(R.id.ll_two_button);
+        llBtnSingle = findViewById(R.id.ll_single_button);
+        llBtnTwo = findViewById(R.id.ll_two_button);
 
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvTitle = findViewById(R.id.tv_title);
+        tvContent = findViewById(R.id.tv_content);
 
-        tvBtnCancel = (TextView) findViewById(R.id.tv_btn_left);
-        tvBtnRight = (TextView) findViewById(R.id.tv_btn_right);
-        tvBtnSingle = (TextView) findViewById(R.id.tv_btn_single);
+        tvBtnCancel = findViewById(R.id.tv_btn_left);
+        tvBtnRight = findViewById(R.id.tv_btn_right);
+        tvBtnSingle = findViewById(R.id.tv_btn_single);
 
         tvBtnCancel.setOnClickListener(this);
         tvBtnRight.setOnClickListener(this);

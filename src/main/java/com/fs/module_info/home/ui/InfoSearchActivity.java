@@ -105,8 +105,8 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
         // The empty-search view is inflated once and shared by all four adapters. search() changes
         // its text and consult button for each tab.
         View view = View.inflate(this, R.layout.view_empty_search, null);
-        tvEmptyDesc = (TextView) ViewUtil.findById(view, R.id.text_view);
-        tvEmptyConsult = (TextView) ViewUtil.findById(view, R.id.tv_consult);
+        tvEmptyDesc = ViewUtil.findById(view, R.id.text_view);
+        tvEmptyConsult = ViewUtil.findById(view, R.id.tv_consult);
         viewBinding.lvSearch.setEmptyView(view);
         initAdapter();
         initRecycleView();
@@ -376,7 +376,7 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
             viewBinding.llSearchHistory.setVisibility(View.VISIBLE);
             for (final String key : list) {
                 LinearLayout itemView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_search_history, null);
-                TextView itemButton = (TextView) itemView.findViewById(R.id.tv_choice);
+                TextView itemButton = itemView.findViewById(R.id.tv_choice);
                 itemButton.setText(key);
                 itemButton.setTag(key);
                 itemButton.setOnClickListener(new View.OnClickListener() {
@@ -414,7 +414,7 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
                 ProductInfoV1 productInfoV1 = data.get(i);
 
                 LinearLayout itemView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_product_recommend, null);
-                TextView itemButton = (TextView) itemView.findViewById(R.id.text);
+                TextView itemButton = itemView.findViewById(R.id.text);
                 itemButton.setText(productInfoV1.getProductName());
                 itemButton.setTag(productInfoV1.getPbId());
                 // Copies the loop index for the click listener. The sort value is the 0-based chip

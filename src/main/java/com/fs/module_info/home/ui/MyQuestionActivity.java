@@ -46,7 +46,7 @@ public class MyQuestionActivity extends CommonBaseEventActivity implements OnReq
 
     public final void initializeResources() {
 
-        lvQuestion = (EasyRecyclerView) findViewById(R.id.list);
+        lvQuestion = findViewById(R.id.list);
 
         initRecycleSetting();
     }

@@ -137,7 +137,7 @@ public class PremiumCalculationActivity extends CommonBaseEventActivity implemen
         viewBinding.flowBeqx.setDefaultDisplayMode(1);
         viewBinding.flowJfqx.setDefaultDisplayMode(1);
         FontUtils.setTypeFaceDINBold(viewBinding.tvPrice);
-        rlEmpty = (RelativeLayout) ViewUtil.findById(this, R.id.rl_empty);
+        rlEmpty = ViewUtil.findById(this, R.id.rl_empty);
         // With no product, saving and consulting are disabled until a product is picked.
         if (pbId==NONE_PBID){//未选择产品界面
             viewBinding.tvYuan.setVisibility(View.GONE);
@@ -449,7 +449,7 @@ public class PremiumCalculationActivity extends CommonBaseEventActivity implemen
         if (Utils.isEmptyList(options)) return;
         for (TrialOptionData.InsuranceOptionsBean bean : options) {
             RelativeLayout view = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.item_tab_premiun_calculation_plan, null);
-            final TextView checkBox = (TextView) view.findViewById(R.id.tv_tab);
+            final TextView checkBox = view.findViewById(R.id.tv_tab);
             checkBox.setText(bean.getPlan());
             checkBox.setTag(bean.getPlan());
             checkBox.setSelected(bean.getPlan().equals(currentPlan));
@@ -490,7 +490,7 @@ public class PremiumCalculationActivity extends CommonBaseEventActivity implemen
         boolean hasSelected = false;
         for (String jfqx : jfqxOptions) {
             RelativeLayout view = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.item_tab_premiun_calculation_others, null);
-            final TextView checkBox = (TextView) view.findViewById(R.id.tv_tab);
+            final TextView checkBox = view.findViewById(R.id.tv_tab);
             checkBox.setText(jfqx);
             checkBox.setTag(jfqx);
             checkBox.setSelected(jfqx.equals(currentJFQX));
@@ -536,7 +536,7 @@ public class PremiumCalculationActivity extends CommonBaseEventActivity implemen
         boolean hasSelected = false;
         for (TrialOptionData.InsuranceOptionsBean.ItemBean itemBean : bzqxOptions) {
             RelativeLayout view = (RelativeLayout) LayoutInflater.from(PremiumCalculationActivity.this).inflate(R.layout.item_tab_premiun_calculation_others, null);
-            final TextView checkBox = (TextView) view.findViewById(R.id.tv_tab);
+            final TextView checkBox = view.findViewById(R.id.tv_tab);
             checkBox.setText(itemBean.getInsureDuration());
             checkBox.setTag(itemBean.getInsureDuration());
             checkBox.setSelected(itemBean.getInsureDuration().equals(currentBZQX));
@@ -590,7 +590,7 @@ public class PremiumCalculationActivity extends CommonBaseEventActivity implemen
         boolean hasSelected = false;
         for (final String key : beOptions) {
             RelativeLayout view = (RelativeLayout) LayoutInflater.from(PremiumCalculationActivity.this).inflate(R.layout.item_tab_premiun_calculation_others, null);
-            final TextView checkBox = (TextView) view.findViewById(R.id.tv_tab);
+            final TextView checkBox = view.findViewById(R.id.tv_tab);
             // Each amount must be an integer string, because Integer.valueOf throws
             // NumberFormatException on anything else.
             final Integer key_int = Integer.valueOf(key);

@@ -70,9 +70,9 @@ public class ProductMenuAdapter extends RecyclerView.Adapter<ProductMenuAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mIvChecked = (ImageView) itemView.findViewById(R.id.iv_checked);
-            llContent = (LinearLayout) itemView.findViewById(R.id.ll_content);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mIvChecked = itemView.findViewById(R.id.iv_checked);
+            llContent = itemView.findViewById(R.id.ll_content);
         }
     }
 

@@ -305,8 +305,8 @@ public class SelectInsurePeoplePopupWindow {
      */
     public final View createContentView(Context context, OnFamilyMemberSelectorListener memberSelectorListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_info_select_insure_people, null);
-        rvMember = (RecyclerView) ViewUtil.findById(view, R.id.rv_family_member);
-        tvBtnEdit = (TextView) ViewUtil.findById(view, R.id.tv_btn_edit_people);
+        rvMember = ViewUtil.findById(view, R.id.rv_family_member);
+        tvBtnEdit = ViewUtil.findById(view, R.id.tv_btn_edit_people);
         vTopPadding = ViewUtil.findById(view, R.id.v_top_padding);
         vBottomPadding = ViewUtil.findById(view, R.id.v_bottom_padding);
         ViewUtil.findById(view, R.id.iv_close_selector).setOnClickListener(v -> dismiss());
@@ -327,7 +327,7 @@ public class SelectInsurePeoplePopupWindow {
         // Offsets 12 to 14 colour "精准" in the text above, and they must move if that text changes.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#7C75FF")), 12, 14, Spannable
                 .SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView tvInsure = (TextView) ViewUtil.findById(view, R.id.tv_insured_people_selector_tips);
+        TextView tvInsure = ViewUtil.findById(view, R.id.tv_insured_people_selector_tips);
         tvInsure.setText(spannableString);
         return view;
     }

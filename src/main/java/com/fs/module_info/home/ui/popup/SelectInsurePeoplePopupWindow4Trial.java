@@ -293,8 +293,8 @@ public class SelectInsurePeoplePopupWindow4Trial {
 
     public final View createContentView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_info_select_insure_people_4trial, null);
-        llContent = (LinearLayout) ViewUtil.findById(view, R.id.ll_content);
-        rvMember = (RecyclerView) ViewUtil.findById(view, R.id.rv_family_member);
+        llContent = ViewUtil.findById(view, R.id.ll_content);
+        rvMember = ViewUtil.findById(view, R.id.rv_family_member);
         llMain = ViewUtil.findById(view, R.id.ll_main);
         ViewUtil.findById(view, R.id.v_outside).setOnClickListener(v -> dismiss());
         // 成员列表

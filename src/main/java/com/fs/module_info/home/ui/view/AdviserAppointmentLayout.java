@@ -62,10 +62,10 @@ public class AdviserAppointmentLayout extends FrameLayout implements View.OnClic
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_adviser_appointment, null);
         addView(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-        root = (FrameLayout) view.findViewById(R.id.rootView);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvDesc = (TextView) view.findViewById(R.id.tv_desc);
-        tvBook = (TextView) view.findViewById(R.id.tv_book);
+        root = view.findViewById(R.id.rootView);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvDesc = view.findViewById(R.id.tv_desc);
+        tvBook = view.findViewById(R.id.tv_book);
         view.findViewById(R.id.iv_close).setOnClickListener(this::onClick);
         view.findViewById(R.id.tv_book).setOnClickListener(this::onClick);
 

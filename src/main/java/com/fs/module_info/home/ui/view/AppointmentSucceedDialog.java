@@ -67,10 +67,10 @@ public class AppointmentSucceedDialog extends Dialog implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_appointment_succeed);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        tvTips = (TextView) findViewById(R.id.tv_tips);
-        tvBtnSingle = (TextView) findViewById(R.id.tv_btn_single);
+        tvTitle = findViewById(R.id.tv_title);
+        tvContent = findViewById(R.id.tv_content);
+        tvTips = findViewById(R.id.tv_tips);
+        tvBtnSingle = findViewById(R.id.tv_btn_single);
         tvBtnSingle.setOnClickListener(this);
 
         if (TextUtils.isEmpty(mTitleStr)) {

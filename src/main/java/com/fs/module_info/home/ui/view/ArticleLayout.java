@@ -41,10 +41,10 @@ public class ArticleLayout extends LinearLayout {
     public final void initView() {
         // Inflating with this as root attaches the item's views directly to this layout.
         inflate(getContext(), R.layout.item_article, this);
-        llContent = (LinearLayout) ViewUtil.findById(this, R.id.ll_content);
-        tvArticleName = (TextView) ViewUtil.findById(this, R.id.tv_article);
-        tvReadNum = (TextView) ViewUtil.findById(this, R.id.tv_read);
-        ivArticlePic = (ImageView) ViewUtil.findById(this, R.id.iv_article);
+        llContent = ViewUtil.findById(this, R.id.ll_content);
+        tvArticleName = ViewUtil.findById(this, R.id.tv_article);
+        tvReadNum = ViewUtil.findById(this, R.id.tv_read);
+        ivArticlePic = ViewUtil.findById(this, R.id.iv_article);
     }
 
     public void setData(SearchResult searchResult, String keyword) {

@@ -48,15 +48,15 @@ public class ProductCompareCommonLayout extends RelativeLayout {
      */
     public final void initView() {
         inflate(getContext(), R.layout.item_product_comparison_child_common, this);
-        llMiddle = (RelativeLayout) ViewUtil.findById(this, R.id.ll_middle);
-        tvLeftName = (TextView) ViewUtil.findById(this, R.id.tv_left_name);
-        llLeft = (LinearLayout) ViewUtil.findById(this, R.id.ll_left);
-        llRight = (LinearLayout) ViewUtil.findById(this, R.id.ll_right);
-        ivLeft = (ImageView) ViewUtil.findById(this, R.id.iv_left);
-        ivRight = (ImageView) ViewUtil.findById(this, R.id.iv_right);
-        tvRightName = (TextView) ViewUtil.findById(this, R.id.tv_right_name);
-        tvType = (TextView) ViewUtil.findById(this, R.id.tv_type);
-        ivTips = (ImageView) ViewUtil.findById(this, R.id.iv_tips);
+        llMiddle = ViewUtil.findById(this, R.id.ll_middle);
+        tvLeftName = ViewUtil.findById(this, R.id.tv_left_name);
+        llLeft = ViewUtil.findById(this, R.id.ll_left);
+        llRight = ViewUtil.findById(this, R.id.ll_right);
+        ivLeft = ViewUtil.findById(this, R.id.iv_left);
+        ivRight = ViewUtil.findById(this, R.id.iv_right);
+        tvRightName = ViewUtil.findById(this, R.id.tv_right_name);
+        tvType = ViewUtil.findById(this, R.id.tv_type);
+        ivTips = ViewUtil.findById(this, R.id.iv_tips);
     }
     /**
      * Only the first entry of each side's list is shown, so both lists must hold at least one

@@ -53,20 +53,20 @@ public class ProductCompareType1Layout extends RelativeLayout {
 
     public final void initView() {
         inflate(getContext(), R.layout.item_product_comparison_child_type1, this);
-        TextView tvMiddleDesc = (TextView) ViewUtil.findById(this, R.id.tv_middle_desc);
-        tvYuanLeft = (TextView) ViewUtil.findById(this, R.id.text_yuan_left);
-        tvYuanRight = (TextView) ViewUtil.findById(this, R.id.text_yuan_right);
-        tvLeftPrice = (TextView) ViewUtil.findById(this, R.id.tv_left_price);
-        tvRightPrice = (TextView) ViewUtil.findById(this, R.id.tv_right_price);
-        tvLeftDesc = (TextView) ViewUtil.findById(this, R.id.tv_left_desc);
-        tvRightDesc = (TextView) ViewUtil.findById(this, R.id.tv_right_desc);
-        llLeftPrice = (LinearLayout) ViewUtil.findById(this, R.id.ll_left_price);
-        llRightPrice = (LinearLayout) ViewUtil.findById(this, R.id.ll_right_price);
-        llMiddle = (RelativeLayout) ViewUtil.findById(this, R.id.ll_middle);
-        tvType = (TextView) ViewUtil.findById(this, R.id.tv_type);
-        ivTips = (ImageView) ViewUtil.findById(this, R.id.iv_tips);
-        ivLeftArrow = (ImageView) ViewUtil.findById(this, R.id.iv_left_arrow);
-        ivRightArrow = (ImageView) ViewUtil.findById(this, R.id.iv_right_arrow);
+        TextView tvMiddleDesc = ViewUtil.findById(this, R.id.tv_middle_desc);
+        tvYuanLeft = ViewUtil.findById(this, R.id.text_yuan_left);
+        tvYuanRight = ViewUtil.findById(this, R.id.text_yuan_right);
+        tvLeftPrice = ViewUtil.findById(this, R.id.tv_left_price);
+        tvRightPrice = ViewUtil.findById(this, R.id.tv_right_price);
+        tvLeftDesc = ViewUtil.findById(this, R.id.tv_left_desc);
+        tvRightDesc = ViewUtil.findById(this, R.id.tv_right_desc);
+        llLeftPrice = ViewUtil.findById(this, R.id.ll_left_price);
+        llRightPrice = ViewUtil.findById(this, R.id.ll_right_price);
+        llMiddle = ViewUtil.findById(this, R.id.ll_middle);
+        tvType = ViewUtil.findById(this, R.id.tv_type);
+        ivTips = ViewUtil.findById(this, R.id.iv_tips);
+        ivLeftArrow = ViewUtil.findById(this, R.id.iv_left_arrow);
+        ivRightArrow = ViewUtil.findById(this, R.id.iv_right_arrow);
         rightPriceDefaultColors = tvRightPrice.getTextColors();
     }
 

@@ -42,8 +42,8 @@ public class ProductFilterFirstLevelTitleView extends ConstraintLayout {
     a.recycle();
 
     LayoutInflater.from(context).inflate(R.layout.layout_info_product_filter_first_level_title, this);
-    tvTitle = (TextView) ViewUtil.findById(this, R.id.tv_title);
-    tvBtnRight = (TextView) ViewUtil.findById(this, R.id.tv_btn_right);
+    tvTitle = ViewUtil.findById(this, R.id.tv_title);
+    tvBtnRight = ViewUtil.findById(this, R.id.tv_btn_right);
     tvTitle.setText(strTitle);
     tvBtnRight.setText(strBtnRight);
   }

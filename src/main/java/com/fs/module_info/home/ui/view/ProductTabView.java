@@ -34,7 +34,7 @@ public class ProductTabView extends ConstraintLayout {
 
   public final void initView(Context context, AttributeSet attrs) {
     LayoutInflater.from(context).inflate(R.layout.layout_info_product_tab_category, this);
-    tvTabName = (TextView) ViewUtil.findById(this, R.id.tv_name);
+    tvTabName = ViewUtil.findById(this, R.id.tv_name);
     vIndicator = ViewUtil.findById(this, R.id.v_indicator);
   }
 

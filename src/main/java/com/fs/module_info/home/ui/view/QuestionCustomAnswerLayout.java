@@ -39,9 +39,9 @@ public class QuestionCustomAnswerLayout extends RelativeLayout {
 
   public final void initView() {
     inflate(getContext(), R.layout.layout_question_custom_answer, this);
-    ivAvatar = (ImageView) ViewUtil.findById(this, R.id.iv_avatar);
-    tvName = (TextView) ViewUtil.findById(this, R.id.tv_name);
-    tvAnswerContent = (TextView) ViewUtil.findById(this, R.id.tv_answer_content);
+    ivAvatar = ViewUtil.findById(this, R.id.iv_avatar);
+    tvName = ViewUtil.findById(this, R.id.tv_name);
+    tvAnswerContent = ViewUtil.findById(this, R.id.tv_answer_content);
   }
 
   /**

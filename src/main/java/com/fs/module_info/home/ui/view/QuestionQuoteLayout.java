@@ -32,7 +32,7 @@ public class QuestionQuoteLayout extends RelativeLayout {
   public final void initView() {
     // Inflated with this as root, so the layout's views become direct children.
     inflate(getContext(), R.layout.layout_question_quote, this);
-    tvQuoteName = (TextView) ViewUtil.findById(this, R.id.tv_quote_name);
+    tvQuoteName = ViewUtil.findById(this, R.id.tv_quote_name);
   }
 
   /**

@@ -37,7 +37,7 @@ public class SearchQALayout extends LinearLayout {
 
 	public final void initView() {
 		inflate(getContext(), R.layout.item_search_qa, this);
-		llContent = (LinearLayout) ViewUtil.findById(this, R.id.ll_content);
+		llContent = ViewUtil.findById(this, R.id.ll_content);
 		tvQAName = ViewUtil.findById(this, R.id.tv_qa);
 		tvQAReadNum = ViewUtil.findById(this, R.id.tv_read);
 	}

@@ -71,7 +71,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
 	public final void init() {
 		root = findViewById(R.id.rootView);
-		llContent = (LinearLayout) findViewById(R.id.ll_content_bottom);
+		llContent = findViewById(R.id.ll_content_bottom);
 		myClipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 		root.setOnClickListener(this);
 		findViewById(R.id.ll_wxfriend_share).setOnClickListener(this);

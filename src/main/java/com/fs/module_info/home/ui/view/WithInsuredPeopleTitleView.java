@@ -55,11 +55,11 @@ public class WithInsuredPeopleTitleView extends ConstraintLayout {
         String title = typedArray.getString(R.styleable.WithInsuredPeopleTitleView_title_text);
         typedArray.recycle();
 
-        ivBtnBack = (ImageView) ViewUtil.findById(this, R.id.iv_btn_back);
-        ivSelectArrow = (ImageView) ViewUtil.findById(this, R.id.iv_btn_arrow);
-        tvTitle = (TextView) ViewUtil.findById(this, R.id.tv_title);
-        tvInsuredPeople = (TextView) ViewUtil.findById(this, R.id.tv_insured_people);
-        tvInsuredPeopleTips = (TextView) ViewUtil.findById(this, R.id.tv_insured_people_tips);
+        ivBtnBack = ViewUtil.findById(this, R.id.iv_btn_back);
+        ivSelectArrow = ViewUtil.findById(this, R.id.iv_btn_arrow);
+        tvTitle = ViewUtil.findById(this, R.id.tv_title);
+        tvInsuredPeople = ViewUtil.findById(this, R.id.tv_insured_people);
+        tvInsuredPeopleTips = ViewUtil.findById(this, R.id.tv_insured_people_tips);
         vBtnInsured = ViewUtil.findById(this, R.id.v_insured_people_area);
         vBtnInsured.setOnClickListener(view -> {
             if (listener != null) {
