@@ -7,12 +7,12 @@ import com.fs.module_info.home.ui.adapter.SelectorMemberAdapter;
 /**
  * Holds the popup window and context captured when this add-member listener was created.
  */
-public final class _$$Lambda$SelectInsurePeoplePopupWindow$clC3ZaeF7GKXAsUcp1rPsCuBeb4 implements SelectorMemberAdapter.OnAddMemberClickListener {
+public final class SelectInsurePeopleAddMemberListener implements SelectorMemberAdapter.OnAddMemberClickListener {
    private final SelectInsurePeoplePopupWindow popupWindow;
 
    private final Context context;
 
-   public _$$Lambda$SelectInsurePeoplePopupWindow$clC3ZaeF7GKXAsUcp1rPsCuBeb4(SelectInsurePeoplePopupWindow popupWindow, Context context) {
+   public SelectInsurePeopleAddMemberListener(SelectInsurePeoplePopupWindow popupWindow, Context context) {
       this.popupWindow = popupWindow;
       this.context = context;
    }
