@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
-/** J1: the app starts from its manifest, asks for consent once, and its tabs switch fragments. */
+/** The app starts from its manifest, asks for consent once, and its tabs switch fragments. */
 public class AppStartTest extends AppTestBase {
 
     @Test

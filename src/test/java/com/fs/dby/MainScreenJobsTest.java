@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2, J8, J9 and J10: the main screen's own jobs. */
+/** The main screen's own jobs. */
 public class MainScreenJobsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -50,7 +50,7 @@ public class MainScreenJobsTest extends AppTestBase {
         CommonPreferences.saveUserAuthorization(app, true);
     }
 
-    /** J2: a newer version shows the update dialog; "update now" downloads the served package with progress and installs it. */
+    /** A newer version shows the update dialog; "update now" downloads the served package with progress and installs it. */
     @Test
     public void newerVersionShowsUpdateDialogAndUpdateDownloadsAndInstalls() throws Exception {
         MainXYActivity main = Robolectric.buildActivity(MainXYActivity.class).setup().get();
@@ -76,7 +76,7 @@ public class MainScreenJobsTest extends AppTestBase {
         assertEquals("stand-in package body for version 2.7.1", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 
-    /** J2: "later" skips that version at the next start, a newer one is offered again; a forced version hides "later"; one not newer shows nothing. */
+    /** "later" skips that version at the next start, a newer one is offered again; a forced version hides "later"; one not newer shows nothing. */
     @Test
     public void laterSkipsThatVersionForcedHidesLaterAndNoNewerShowsNothing() {
         MainXYActivity main = Robolectric.buildActivity(MainXYActivity.class).setup().get();
@@ -106,7 +106,7 @@ public class MainScreenJobsTest extends AppTestBase {
         assertSame(dialog, updates.mVersionUpdateDialog);
     }
 
-    /** J8: BaseApi's account-exception event shows the exit dialog; confirming resets the account and returns to the main screen. */
+    /** BaseApi's account-exception event shows the exit dialog; confirming resets the account and returns to the main screen. */
     @Test
     public void tokenExceptionShowsExitDialogAndConfirmReturnsToMainScreen() {
         signIn("13800000001");
@@ -125,7 +125,7 @@ public class MainScreenJobsTest extends AppTestBase {
         assertEquals(MainXYActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J8: a token the server no longer accepts signs the user out and opens sign-in. */
+    /** A token the server no longer accepts signs the user out and opens sign-in. */
     @Test
     public void expiredTokenAnswerResetsAccountAndOpensSignIn() {
         CommonPreferences.setAuthorToken(app, "token-of-an-ended-session");
@@ -136,7 +136,7 @@ public class MainScreenJobsTest extends AppTestBase {
         assertNotNull(startedActivity(main, NewLoginActivity.class));
     }
 
-    /** J9: toChat goes to sign-in when signed out, to WeChat binding when unbound, else to the chat page. */
+    /** toChat goes to sign-in when signed out, to WeChat binding when unbound, else to the chat page. */
     @Test
     public void toChatGoesToSignInOrWeChatBindingOrChatByState() {
         MainXYActivity main = Robolectric.buildActivity(MainXYActivity.class).setup().get();
@@ -161,7 +161,7 @@ public class MainScreenJobsTest extends AppTestBase {
         assertEquals("nianjin", chat.getStringExtra("key_webview_tag"));
     }
 
-    /** J10: a push payload opens the main screen on its tab, and the chat when it asks for it. */
+    /** A push payload opens the main screen on its tab, and the chat when it asks for it. */
     @Test
     public void pushPayloadOpensItsTabAndChat() {
         signIn("13800000001");
@@ -175,7 +175,7 @@ public class MainScreenJobsTest extends AppTestBase {
         assertNotNull(startedActivity(main, WebViewIMActivity.class));
     }
 
-    /** J10: a question push opens its question on the home tab, and a vendor push forwards to the question. */
+    /** A question push opens its question on the home tab, and a vendor push forwards to the question. */
     @Test
     public void questionPushOpensQuestionAndVendorPushForwardsToIt() {
         Intent push = new Intent(app, MainXYActivity.class).putExtra("msg", "{\"msgType\":1,\"questionCode\":\"Q3001\"}");

@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J11: tracking events reach the tracking route of the server stand-in. */
+/** Tracking events reach the tracking route of the server stand-in. */
 public class TrackTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** J11: app start, the home page shown and app end are posted for this session. */
+    /** App start, the home page shown and app end are posted for this session. */
     @Test
     public void appStartPageAndEndAreTracked() {
         CommonPreferences.saveUserAuthorization(app, true);
@@ -43,7 +43,7 @@ public class TrackTest extends AppTestBase {
         assertTrue(actions.toString(), actions.containsAll(Arrays.asList("DBYC633024", "DBYC262416", "DBYC022967")));
     }
 
-    /** J11: a new number's sign-in registers, a signed-in user's login and the profile's sign-out are posted. */
+    /** A new number's sign-in registers, a signed-in user's login and the profile's sign-out are posted. */
     @Test
     public void registerLoginAndLogoutAreTracked() {
         signInOnScreen("13700000077");

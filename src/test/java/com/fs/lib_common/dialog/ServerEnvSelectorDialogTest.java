@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** J3: in a test build the home tab's title opens the server-environment selector. */
+/** In a test build the home tab's title opens the server-environment selector. */
 public class ServerEnvSelectorDialogTest extends AppTestBase {
 
     private Application app;

@@ -26,12 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6, J7: WeChat binding through the SDK and WXEntryActivity, and the bind-phone dialog. */
+/** WeChat binding through the SDK and WXEntryActivity, and the bind-phone dialog. */
 public class BindJobsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** J6: the bind dialog sends WeChat an auth request; WeChat's answer through WXEntryActivity binds the account. */
+    /** The bind dialog sends WeChat an auth request; WeChat's answer through WXEntryActivity binds the account. */
     @Test
     public void weChatBindingThroughEntryActivity() {
         signIn("13700000003");
@@ -67,7 +67,7 @@ public class BindJobsTest extends AppTestBase {
         assertFalse(dialog.isShowing());
     }
 
-    /** J7: a signed-out screen's bind-phone dialog opens phone login; back signed in, the dialog closes. */
+    /** A signed-out screen's bind-phone dialog opens phone login; back signed in, the dialog closes. */
     @Test
     public void bindPhoneDialogSignsInByPhone() {
         Intent intent = new Intent(app, ProductComparisonActivity.class).putExtra("pbId", 2001L).putExtra("pbType", 1);

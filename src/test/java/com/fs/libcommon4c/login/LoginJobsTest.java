@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4, J5: sign-in on NewLoginActivity against the server stand-in, and the member cache it fills. */
+/** Sign-in on NewLoginActivity against the server stand-in, and the member cache it fills. */
 public class LoginJobsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -55,7 +55,7 @@ public class LoginJobsTest extends AppTestBase {
         return login;
     }
 
-    /** J4: an SMS code signs in: token and user saved, push id sent, family members loaded. */
+    /** An SMS code signs in: token and user saved, push id sent, family members loaded. */
     @Test
     public void phoneLoginBySmsCode() {
         NewLoginActivity login = signInByCode("13800000001");
@@ -68,7 +68,7 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(login.isFinishing());
     }
 
-    /** J9: signing in from the chat entry opens the chat page once. */
+    /** Signing in from the chat entry opens the chat page once. */
     @Test
     public void signInForChatOpensOneChatPage() {
         NewLoginActivity.start(app, true, "m", "page", "nianjin");
@@ -89,7 +89,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(1, chats);
     }
 
-    /** J4: a malformed phone is refused on the screen; a wrong code is refused and nothing is saved. */
+    /** A malformed phone is refused on the screen; a wrong code is refused and nothing is saved. */
     @Test
     public void malformedPhoneAndWrongCodeAreRefused() {
         NewLoginActivity login = openLogin(false);
@@ -110,7 +110,7 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(login.etCode.isEnabled());
     }
 
-    /** J5: one-key login: the prefetched carrier token signs in the SIM's number. */
+    /** One-key login: the prefetched carrier token signs in the SIM's number. */
     @Test
     public void oneKeyLogin() {
         NewLoginActivity login = openLogin(true);

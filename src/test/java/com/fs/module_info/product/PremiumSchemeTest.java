@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28 premium calculation and J29 model room scheme, against the API server stand-in. */
+/** Premium calculation and model room scheme, against the API server stand-in. */
 public class PremiumSchemeTest extends AppTestBase {
 
     private static PremiumCalculationActivity openTrial(long pbId) {
@@ -42,7 +42,7 @@ public class PremiumSchemeTest extends AppTestBase {
         return activity.viewBinding.tvPrice.getText().toString();
     }
 
-    /** J28: changing an option changes the computed premium, and the plan is saved with it. */
+    /** Changing an option changes the computed premium, and the plan is saved with it. */
     @Test
     public void optionChangesPremiumAndPlanIsSaved() {
         signIn("13800000001");
@@ -79,7 +79,7 @@ public class PremiumSchemeTest extends AppTestBase {
         assertEquals(300000, saved[0].getProductInfo(0).insureAmount);
     }
 
-    /** J28: a member past the product's age limit gets no price and cannot save. */
+    /** A member past the product's age limit gets no price and cannot save. */
     @Test
     public void memberOutsideAgeGetsNoPrice() {
         signIn("13800000001");
@@ -92,7 +92,7 @@ public class PremiumSchemeTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.rlEmpty.getVisibility());
     }
 
-    /** J29: the scheme screen shows the plans for the chosen member's age, and switching member reloads them. */
+    /** The scheme screen shows the plans for the chosen member's age, and switching member reloads them. */
     @Test
     public void schemesFollowChosenMember() {
         signIn("13800000001");
@@ -117,7 +117,7 @@ public class PremiumSchemeTest extends AppTestBase {
         assertEquals("还有更多1个产品", activity.viewBinding.tvMoreProductDesc.getText().toString());
     }
 
-    /** J29: signed out, only the add-member entry and the first-visit hint show. */
+    /** Signed out, only the add-member entry and the first-visit hint show. */
     @Test
     public void signedOutShowsAddMemberOnly() {
         FamilyMemberManager.sInstance = null;

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24 comparison and J25 rankings, against the API server stand-in. */
+/** Comparison and rankings, against the API server stand-in. */
 public class ProductCompareRankTest extends AppTestBase {
 
     private static ProductComparisonActivity openComparison() {
@@ -37,7 +37,7 @@ public class ProductCompareRankTest extends AppTestBase {
         return activity;
     }
 
-    /** J24: the chosen right product is compared with the left one, group by group; the menu picks a group. */
+    /** The chosen right product is compared with the left one, group by group; the menu picks a group. */
     @Test
     public void comparesChosenProductsAndMenuPicksGroup() {
         signIn("13800000001");
@@ -72,7 +72,7 @@ public class ProductCompareRankTest extends AppTestBase {
         assertTrue(activity.listData.get(1).isChecked);
     }
 
-    /** J24: an unknown right product leaves the comparison as it was and says why. */
+    /** An unknown right product leaves the comparison as it was and says why. */
     @Test
     public void unknownRightProductIsRefused() {
         signIn("13800000001");
@@ -85,7 +85,7 @@ public class ProductCompareRankTest extends AppTestBase {
         assertEquals(2, activity.viewBinding.tabLayout.getTabCount());
     }
 
-    /** J25: the rank list loads, and a rank opens its detail with that rank's products. */
+    /** The rank list loads, and a rank opens its detail with that rank's products. */
     @Test
     public void rankListOpensRankDetail() {
         ProductRankActivity ranks = Robolectric.buildActivity(ProductRankActivity.class).setup().visible().get();
@@ -107,7 +107,7 @@ public class ProductCompareRankTest extends AppTestBase {
         assertEquals(2003L, activity.adapter.productInfoData.get(0).getPbId());
     }
 
-    /** J25: an unknown rank shows the failure view. */
+    /** An unknown rank shows the failure view. */
     @Test
     public void unknownRankShowsFailure() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductRankDetailActivity.class).putExtra("rank_id", 99L);

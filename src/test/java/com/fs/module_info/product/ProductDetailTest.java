@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the product detail page shows the product, its terms and information, and collects it. */
+/** The product detail page shows the product, its terms and information, and collects it. */
 public class ProductDetailTest extends AppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26 evaluation and J27 product video, against the API server stand-in. */
+/** Evaluation and product video, against the API server stand-in. */
 public class ProductEvaluationVideoTest extends AppTestBase {
 
     private static void layOut(RecyclerView list) {
@@ -45,7 +45,7 @@ public class ProductEvaluationVideoTest extends AppTestBase {
         return tab.getAdapter().getAllData().get(0).getTitle();
     }
 
-    /** J26: hot evaluations, type tabs with counts, articles by type, hot keywords; a company narrows the tabs. */
+    /** Hot evaluations, type tabs with counts, articles by type, hot keywords; a company narrows the tabs. */
     @Test
     public void evaluationLoadsAndCompanyNarrowsTypes() {
         ProductEvaluationActivity activity = Robolectric.buildActivity(ProductEvaluationActivity.class).setup().visible().get();
@@ -88,7 +88,7 @@ public class ProductEvaluationVideoTest extends AppTestBase {
         }
     }
 
-    /** J26: a failed article page says so and steps the page back, so the same page is asked for again. */
+    /** A failed article page says so and steps the page back, so the same page is asked for again. */
     @Test
     public void failedArticlePageIsAskedAgain() {
         ProductEvaluationActivity activity = Robolectric.buildActivity(ProductEvaluationActivity.class).setup().visible().get();
@@ -105,7 +105,7 @@ public class ProductEvaluationVideoTest extends AppTestBase {
         assertEquals(1, tab.getCurrentPage());
     }
 
-    /** J27: the player gets the article's video URL and plays it. */
+    /** The player gets the article's video URL and plays it. */
     @Test
     public void videoArticlePlaysItsUrl() {
         PlayParameter.PLAY_PARAM_URL = "";
@@ -119,7 +119,7 @@ public class ProductEvaluationVideoTest extends AppTestBase {
         assertEquals(IPlayer.STATE_STARTED, activity.viewBinding.videoView.aliPlayer.getPlayerState());
     }
 
-    /** J27: with no article code the screen says so and closes without asking the server. */
+    /** With no article code the screen says so and closes without asking the server. */
     @Test
     public void videoWithoutArticleCodeCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductVideoActivity.class);
@@ -129,7 +129,7 @@ public class ProductEvaluationVideoTest extends AppTestBase {
         assertEquals(null, activity.articleContentData);
     }
 
-    /** J27: an article without a video opens the player with the placeholder source. */
+    /** An article without a video opens the player with the placeholder source. */
     @Test
     public void articleWithoutVideoOpensWithPlaceholder() {
         PlayParameter.PLAY_PARAM_URL = "";

@@ -35,10 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J20-J22: leaderboard and special-protection lists, the filter page's count, product search. */
+/** Leaderboard and special-protection lists, the filter page's count, product search. */
 public class ProductListsTest extends AppTestBase {
 
-    /** J20 */
     @Test
     public void leaderboardPagesByHotAndSpecialProtectionListsTheGivenProducts() {
         signIn("13800000001");
@@ -60,7 +59,6 @@ public class ProductListsTest extends AppTestBase {
         assertEquals(Arrays.asList("2001", "2013", "2018"), ids(special.productAdapter.data));
     }
 
-    /** J21 */
     @Test
     public void filterCountFollowsMemberAndOptionsAndTheChoiceIsReturned() {
         signIn("13800000001");
@@ -87,7 +85,6 @@ public class ProductListsTest extends AppTestBase {
         assertEquals("90002", CommonPreferences.getInsuredPeopleId(filter));
     }
 
-    /** J22 */
     @Test
     public void keywordFindsProductsAndThePickIsKeptInHistory() {
         ProductSearchActivity search = openSearchFromComparison();

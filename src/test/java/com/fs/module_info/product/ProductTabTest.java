@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: the product tab lists products for the chosen insured person, sort and filter, page by page. */
+/** The product tab lists products for the chosen insured person, sort and filter, page by page. */
 public class ProductTabTest extends AppTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: nickname and gender are saved; a picked picture is clipped, uploaded and becomes the avatar. */
+/** Nickname and gender are saved; a picked picture is clipped, uploaded and becomes the avatar. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileTest extends AppTestBase {
 
@@ -95,7 +95,7 @@ public class EditProfileTest extends AppTestBase {
         assertFalse(update.isFinishing());
     }
 
-    /** J32: the album's done button counts the picked photos. */
+    /** The album's done button counts the picked photos. */
     @Test
     public void albumDoneButtonCountsPickedPhotos() {
         AlbumSelectedActivity album = Robolectric.buildActivity(AlbumSelectedActivity.class).setup().get();

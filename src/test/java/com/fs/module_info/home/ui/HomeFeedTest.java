@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: the home feed shows the server's cards, pages its cases and books an adviser. */
+/** The home feed shows the server's cards, pages its cases and books an adviser. */
 public class HomeFeedTest extends AppTestBase {
 
     private MainXYActivity openMain() {
@@ -104,7 +104,7 @@ public class HomeFeedTest extends AppTestBase {
         assertEquals(9, home.cardData.size());
     }
 
-    /** J12 to J26 and J25: the evaluation and rankings tools open their screens, which load their data. */
+    /** The evaluation and rankings tools open their screens, which load their data. */
     @Test
     public void toolLinksOpenEvaluationAndRankings() {
         MainXYActivity main = openMain();

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: info search by keyword over all, product, article and Q&A tabs, with history. */
+/** Info search by keyword over all, product, article and Q&A tabs, with history. */
 public class InfoSearchTest extends AppTestBase {
 
     private static InfoSearchActivity open() {

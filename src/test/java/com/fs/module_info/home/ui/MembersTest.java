@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31, J33: a member's calculated products on the mine tab and the member page, then members reordered by dragging and deleted. */
+/** A member's calculated products on the mine tab and the member page, then members reordered by dragging and deleted. */
 public class MembersTest extends AppTestBase {
 
     @Test

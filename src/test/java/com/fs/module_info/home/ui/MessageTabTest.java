@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: the message tab shows the user's adviser and opens the chat page. */
+/** The message tab shows the user's adviser and opens the chat page. */
 public class MessageTabTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -35,7 +35,7 @@ public class MessageTabTest extends AppTestBase {
         CommonPreferences.saveUserAuthorization(app, true);
     }
 
-    /** J30: the adviser and unread answers come from the server; the chat button opens the chat page with the day's greeting. */
+    /** The adviser and unread answers come from the server; the chat button opens the chat page with the day's greeting. */
     @Test
     public void messageTabShowsAdviserAndChatButtonOpensChatPage() {
         signIn("13800000001");
@@ -58,7 +58,7 @@ public class MessageTabTest extends AppTestBase {
         assertEquals("专属服务", page.viewBinding.clTitle.viewBinding.tvTitle.getText().toString());
     }
 
-    /** J30: signed out the tab asks nothing and shows the default label; the greeting goes once a day, entrances send their own text. */
+    /** Signed out the tab asks nothing and shows the default label; the greeting goes once a day, entrances send their own text. */
     @Test
     public void signedOutShowsDefaultLabelAndGreetingGoesOncePerDay() {
         MainXYActivity main = openMessageTab();
@@ -82,7 +82,7 @@ public class MessageTabTest extends AppTestBase {
         assertEquals("nianjin", entrance.getStringExtra("key_webview_tag"));
     }
 
-    /** J30: the floating chat entrance grows its tip after five seconds on a page and opens the chat page when tapped. */
+    /** The floating chat entrance grows its tip after five seconds on a page and opens the chat page when tapped. */
     @Test
     public void imEntranceGrowsTipAfterFiveSecondsAndOpensChat() throws Exception {
         signIn("13800000001");
@@ -101,7 +101,7 @@ public class MessageTabTest extends AppTestBase {
         assertEquals(HomeFragment.class.getName(), chat.getStringExtra("pre_view_id"));
     }
 
-    /** J30: a photo taken for the chat page reaches the page when the camera answers with an empty intent. */
+    /** A photo taken for the chat page reaches the page when the camera answers with an empty intent. */
     @Test
     public void cameraPhotoReachesChatPage() {
         WebViewIMActivity.startChat(app, "专属服务", "", "");

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31: the mine tab lists the user's collections and a cancelled collect leaves its list. */
+/** The mine tab lists the user's collections and a cancelled collect leaves its list. */
 public class MineTabTest extends AppTestBase {
 
     @Test

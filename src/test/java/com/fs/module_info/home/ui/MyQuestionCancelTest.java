@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34: my questions load page after page; J35: account cancellation tells how it is done. */
+/** My questions load page after page; account cancellation tells how it is done. */
 public class MyQuestionCancelTest extends AppTestBase {
 
     @Test

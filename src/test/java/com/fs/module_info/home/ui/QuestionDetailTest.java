@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: a question's detail with its replies page by page; collect then uncollect. */
+/** A question's detail with its replies page by page; collect then uncollect. */
 public class QuestionDetailTest extends AppTestBase {
 
     private static QuestionDetailActivity open(String questionCode) {

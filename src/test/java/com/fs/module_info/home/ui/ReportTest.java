@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: reporting a reply with a reason reaches the server; a report without one is refused. */
+/** Reporting a reply with a reason reaches the server; a report without one is refused. */
 public class ReportTest extends AppTestBase {
 
     private static final String PIC = server.getBaseUrl() + "img/a.png";
@@ -62,7 +62,7 @@ public class ReportTest extends AppTestBase {
                 last.get("content").toString());
     }
 
-    /** J18: a reply's sheet closes on "举报内容" and opens the report screen with that reply's pictures. */
+    /** A reply's sheet closes on "举报内容" and opens the report screen with that reply's pictures. */
     @Test
     public void replySheetClosesAndOpensReport() {
         signIn("13500000005");

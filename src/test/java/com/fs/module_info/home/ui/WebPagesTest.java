@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J16: web pages load their H5 address, answer the page's JavaScript bridge and share to WeChat. */
+/** Web pages load their H5 address, answer the page's JavaScript bridge and share to WeChat. */
 public class WebPagesTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();

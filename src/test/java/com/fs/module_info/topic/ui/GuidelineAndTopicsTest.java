@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13, J14: the insurance guideline, the topic catalogue and a topic's page, opened as the app opens them. */
+/** The insurance guideline, the topic catalogue and a topic's page, opened as the app opens them. */
 public class GuidelineAndTopicsTest extends AppTestBase {
 
     private static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
@@ -67,7 +67,7 @@ public class GuidelineAndTopicsTest extends AppTestBase {
         return activity;
     }
 
-    /** J13: the guideline shows hot topics, partitions with their subjects, and the hot keywords. */
+    /** The guideline shows hot topics, partitions with their subjects, and the hot keywords. */
     @Test
     public void guidelineShowsHotTopicsPartitionsAndKeywords() {
         InsuranceGuidelineActivity guideline = openGuideline();
@@ -90,7 +90,7 @@ public class GuidelineAndTopicsTest extends AppTestBase {
         assertEquals("重疾险保额", search.getStringExtra("key_search"));
     }
 
-    /** J13: when both lists fail the page shows the failed state; a tap reloads both. */
+    /** When both lists fail the page shows the failed state; a tap reloads both. */
     @Test
     public void guidelineLoadFailureRetries() {
         MainXYActivity main = Robolectric.buildActivity(MainXYActivity.class).setup().get();
@@ -114,7 +114,7 @@ public class GuidelineAndTopicsTest extends AppTestBase {
         assertEquals(3, guideline.viewBinding.verticalMarqueeView.getChildCount());
     }
 
-    /** J14: a partition opens the catalogue of its subjects; a subject opens its topic page. */
+    /** A partition opens the catalogue of its subjects; a subject opens its topic page. */
     @Test
     public void partitionOpensCatalogueOfItsSubjectsThenTopicPage() {
         InsuranceGuidelineActivity guideline = openGuideline();
@@ -150,7 +150,7 @@ public class GuidelineAndTopicsTest extends AppTestBase {
         assertEquals("意外险和寿险能只买一个吗？", topic.mQuestionAdapter.getAllData().get(0).getQuestion());
     }
 
-    /** J14: a code with no topic behind it shows the empty page and loads no tab content. */
+    /** A code with no topic behind it shows the empty page and loads no tab content. */
     @Test
     public void unknownTopicShowsEmptyPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailNewActivity.class);
