@@ -149,12 +149,12 @@ public class DBYApplication extends Common4CApplication {
         }
         CommonApi.newInstance().getLittleFishUserInfo(new OnRequestListener<CommonLoginResultInfo>() {
             @Override
-            public void onSuccess(int method, int what, CommonLoginResultInfo result) {
+            public void onSuccess(int requestCode, int requestId, CommonLoginResultInfo result) {
                 AuthorInfoManager.saveAuthorInfoAfterAppStart(result);
             }
 
             @Override
-            public void onFailure(int method, int what, int overtimeMilliSecond, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
             }
         });
     }

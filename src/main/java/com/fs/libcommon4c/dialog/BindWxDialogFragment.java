@@ -123,7 +123,7 @@ public class BindWxDialogFragment extends DialogFragment {
         CommonProgressDialog.show(getActivity(), false);
         CommonApi.newInstance().doWXBind(wxAuthCode, new OnRequestListener<LoginResultInfo>() {
             @Override
-            public void onSuccess(int what, int code, LoginResultInfo response) {
+            public void onSuccess(int requestCode, int requestId, LoginResultInfo response) {
                 // Nothing is saved once the activity is gone or finishing.
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
@@ -151,18 +151,18 @@ public class BindWxDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onFailure(int what, int code, int responseCode, String errorMsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
 
                 CommonProgressDialog.close();
-                // Only what equal to 301 gets the already-bound dialog; any other failure shows
-                // errorMsg as a toast. Either way the fragment is dismissed.
-                if (what == 301) {
-                    showInvalidWxDialog(getActivity(), errorMsg);
+                // Only errCode 301 gets the already-bound dialog; any other failure shows
+                // errMsg as a toast. Either way the fragment is dismissed.
+                if (errCode == 301) {
+                    showInvalidWxDialog(getActivity(), errMsg);
                 } else {
-                    ToastUtils.show(errorMsg);
+                    ToastUtils.show(errMsg);
                 }
                 dismissAllowingStateLoss();
             }

@@ -115,18 +115,18 @@ public class LoginBindWxFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(int requestCode, int requestId, int errCode, String errMessage) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     CommonProgressDialog.close();
-                    // requestCode 301 gets the already-bound dialog; all other failures show the
+                    // errCode 301 gets the already-bound dialog; all other failures show the
                     // server message as a toast.
-                    if (requestCode == 301) {
-                        showInvalidWxDialog(getActivity(), errMessage);
+                    if (errCode == 301) {
+                        showInvalidWxDialog(getActivity(), errMsg);
                     } else {
-                        ToastUtils.show(errMessage);
+                        ToastUtils.show(errMsg);
                     }
                     if (listener != null) {
-                        listener.doBindFailed(requestCode, requestId, errCode, errMessage);
+                        listener.doBindFailed(errCode, requestCode, requestId, errMsg);
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class LoginBindWxFragment extends BaseFragment {
     }
 
     public interface OnBindPageEventListener {
-        void doBindFailed(int code, int requestCode, int errCode, String errMessage);
+        void doBindFailed(int errCode, int requestCode, int requestId, String errMsg);
 
         void doBindSuccess(int requestCode, int requestId, LoginResultInfo info);
 

@@ -271,7 +271,7 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
                 CommonProgressDialog.show(NewLoginActivity.this, false);
                 CommonApi.newInstance().doPhoneLoginByOneKey(YDToken, accessCode, new OnRequestListener<LoginResultInfo>() {
                     @Override
-                    public void onSuccess(int reqid, int state, LoginResultInfo result) {
+                    public void onSuccess(int requestCode, int requestId, LoginResultInfo result) {
                         // loginResult 1 means success. The account is marked as having a bound
                         // mobile, since the login itself went through a phone number.
                         if (result.loginResult == 1) {
@@ -288,9 +288,9 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
                     }
 
                     @Override
-                    public void onFailure(int reqid, int state, int errcode, String errmsg) {
+                    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                         CommonProgressDialog.close();
-                        ToastUtils.show(errmsg);
+                        ToastUtils.show(errMsg);
                         // 登录失败重新预取号刷新token
                         prefetchMobileNumber();
                     }
@@ -319,15 +319,15 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
         CommonProgressDialog.show(this, false);
         CommonApi.newInstance().getSmsVerificationCode((String) tvPhone.getText(), 1, new OnRequestListener<GetSmsVerificationResultInfo>() {
             @Override
-            public void onSuccess(int reqid, int state, GetSmsVerificationResultInfo result) {
+            public void onSuccess(int requestCode, int requestId, GetSmsVerificationResultInfo result) {
                 CommonProgressDialog.close();
                 showInputPhone(false);
             }
 
             @Override
-            public void onFailure(int reqid, int state, int errcode, String errmsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 CommonProgressDialog.close();
-                ToastUtils.show(errmsg);
+                ToastUtils.show(errMsg);
             }
         });
     }
@@ -356,7 +356,7 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
     }
 
     @Override
-    public void doBindFailed(int reqid, int state, int errcode, String errmsg) {
+    public void doBindFailed(int errCode, int requestCode, int requestId, String errMsg) {
 
     }
 
@@ -368,7 +368,7 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
     public final void doPhoneLogin(String verifyCode) {
         CommonApi.newInstance().doPhoneLoginByCode(tvPhone.getText().toString(), verifyCode, new OnRequestListener<LoginResultInfo>() {
             @Override
-            public void onSuccess(int reqid, int state, LoginResultInfo result) {
+            public void onSuccess(int requestCode, int requestId, LoginResultInfo result) {
                 switch (result.loginResult) {
                     case 1://登陆成功
                         result.hasBindMobileNo = true;
@@ -393,11 +393,11 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
             }
 
             @Override
-            public void onFailure(int reqid, int state, int errcode, String errmsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 CommonProgressDialog.close();
                 etCode.setEnabled(true);
                 etCode.setText("");
-                ToastUtils.show(errmsg);
+                ToastUtils.show(errMsg);
             }
         });
     }
@@ -412,7 +412,7 @@ public class NewLoginActivity extends CommonBaseEventActivity implements LoginBi
             }
 
             @Override
-            public void onFailure(int reqid, int state, int errcode, String errmsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 doLoginSuccess();
             }
         });

@@ -106,7 +106,7 @@ public class FamilyMemberManager {
         }
         CommonApi.newInstance().getFamilyMembersList(authorToken, new OnRequestListener<FamilyMembersListData>() {
             @Override
-            public void onSuccess(int httpCode, int resultCode, FamilyMembersListData data) {
+            public void onSuccess(int requestCode, int requestId, FamilyMembersListData data) {
                 needRefresh = false;
                 familyMemberListData = data;
                 if (callback != null) {
@@ -115,9 +115,9 @@ public class FamilyMemberManager {
             }
 
             @Override
-            public void onFailure(int httpCode, int resultCode, int innerErrorCode, String message) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 if (callback != null) {
-                    callback.onFailure(httpCode, resultCode, innerErrorCode, message);
+                    callback.onFailure(errCode, requestCode, requestId, errMsg);
                 }
             }
         });
@@ -187,7 +187,7 @@ public class FamilyMemberManager {
     public interface OnMemberCallback {
         void onSuccess(FamilyMembersListData data);
 
-        void onFailure(int httpCode, int resultCode, int innerErrorCode, String message);
+        void onFailure(int errCode, int requestCode, int requestId, String errMsg);
     }
 
 

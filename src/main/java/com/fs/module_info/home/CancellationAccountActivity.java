@@ -78,12 +78,12 @@ public class CancellationAccountActivity extends CommonBaseEventActivity impleme
     }
 
     @Override
-    public void onSuccess(int callbackId, int responseStatus, Object responseData) {
+    public void onSuccess(int requestCode, int requestId, Object responseData) {
 
     }
 
     @Override
-    public void onFailure(int callbackId, int responseStatus, int actionId, String msg) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
 
     }
 }

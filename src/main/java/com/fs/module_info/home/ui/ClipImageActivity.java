@@ -118,7 +118,7 @@ public class ClipImageActivity extends CommonBaseEventActivity {
                                 if (!TextUtils.isEmpty(info.url)) {
                                     ProductApi.newInstance().updateUserInfo(1, info.url, new OnRequestListener() {
                                         @Override
-                                        public void onSuccess(int flag, int id, Object object) {
+                                        public void onSuccess(int requestCode, int requestId, Object object) {
                                             CommonProgressDialog.close();
                                             Intent intent = new Intent();
                                             intent.setData(Uri.parse(info.url));
@@ -130,7 +130,7 @@ public class ClipImageActivity extends CommonBaseEventActivity {
                                         }
 
                                         @Override
-                                        public void onFailure(int flag, int id, int errorId, String msg) {
+                                        public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                                             CommonProgressDialog.close();
                                             ToastUtils.show("保存图片出错，请重试！");
                                         }

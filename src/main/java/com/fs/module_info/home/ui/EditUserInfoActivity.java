@@ -277,12 +277,12 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
     }
 
     @Override
-    public void onSuccess(int flag, int id, Object object) {
+    public void onSuccess(int requestCode, int requestId, Object object) {
 
     }
 
     @Override
-    public void onFailure(int flag, int id, int errorId, String msg) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
 
     }
 
@@ -292,23 +292,23 @@ public class EditUserInfoActivity extends CommonBaseEventActivity implements Vie
         // state.
         CommonApi.newInstance().doWXBind(code, new OnRequestListener<LoginResultInfo>() {
             @Override
-            public void onSuccess(int flag, int id, LoginResultInfo info) {
+            public void onSuccess(int requestCode, int requestId, LoginResultInfo info) {
                 AuthorInfoManager.saveAuthorInfo(info);
                 CommonProgressDialog.close();
                 updateUserInfo();
             }
 
             @Override
-            public void onFailure(int flag, int id, int errorId, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 CommonProgressDialog.close();
 
                 // Flag 301 shows a dialog titled as the WeChat account already being bound to
                 // another phone number, with the server message as body; other failures only show
                 // a toast.
-                if (flag == 301) {
-                    showInvalidWxDialog(EditUserInfoActivity.this, msg);
+                if (errCode == 301) {
+                    showInvalidWxDialog(EditUserInfoActivity.this, errMsg);
                 } else {
-                    ToastUtils.show(msg);
+                    ToastUtils.show(errMsg);
                 }
             }
         });

@@ -218,7 +218,7 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
         isRefreshing = true;
         currentRequestId = ProductApi.newInstance().getHomeListData(new OnRequestListener<HomeCardV1ListData>() {
             @Override
-            public void onSuccess(int code, int requestId, HomeCardV1ListData data) {
+            public void onSuccess(int requestCode, int requestId, HomeCardV1ListData data) {
                 viewBinding.srlRefresh.setRefreshing(false);
                 isRefreshing = false;
                 // Only the response to the latest getHomeListData call is applied. The spinner and
@@ -240,7 +240,7 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
             }
 
             @Override
-            public void onFailure(int code, int subCode, int requestId, String message) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 // A stale failure returns before touching the spinner and leaves it to the latest
                 // request.
                 if (currentRequestId != requestId) {
@@ -273,7 +273,7 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
 
         ProductApi.newInstance().getRedPackageInfo(new OnRequestListener<Boolean>() {
             @Override
-            public void onSuccess(int code, int requestId, Boolean hasPackage) {
+            public void onSuccess(int requestCode, int requestId, Boolean hasPackage) {
                 // 返回 true 时在第三个位置插入红包活动卡片
                 if (hasPackage && cardData != null && cardData.size() > 1) {
                     HomeCardInfoV1 cardInfo = new HomeCardInfoV1("page_red_package");
@@ -286,7 +286,7 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
             }
 
             @Override
-            public void onFailure(int code, int subCode, int requestId, String message) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 contentAdapter.refreshData(cardData);
                 resetCaseData();
             }
@@ -325,7 +325,7 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
 
         OnRequestListener<HomeCardCaseData> onRequestListener = new OnRequestListener<HomeCardCaseData>() {
             @Override
-            public void onSuccess(int code, int requestId, HomeCardCaseData caseData) {
+            public void onSuccess(int requestCode, int requestId, HomeCardCaseData caseData) {
                 // Drop responses from a request superseded by a later getCaseData call or by a tab
                 // switch.
                 if (currentCaseListDataRequestListener == null ||
@@ -383,7 +383,7 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
             }
 
             @Override
-            public void onFailure(int code, int subCode, int requestId, String message) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 // 请求类型改变不再承载新数据
                 if (currentCaseListDataRequestListener == null ||
                         !currentCaseListDataRequestListener.contains(this)) {

@@ -439,7 +439,7 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
 
 
     @Override
-    public void onSuccess(int requestCode, int responseCode, Object responseObj) {
+    public void onSuccess(int requestCode, int requestId, Object responseObj) {
         CommonProgressDialog.close();
         // The request code picks the response type. 111 is the combined result, 108 articles, 109
         // products, 110 questions and answers, and 183 the recommendation list.
@@ -549,7 +549,7 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
     }
 
     @Override
-    public void onFailure(int responseCode, int requestCode, int errCode, String responseObj) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         CommonProgressDialog.close();
         if (requestCode == 111) {
             // Undoes the increment made by onLoadMore, so the next load-more asks for the same
@@ -573,7 +573,7 @@ public class InfoSearchActivity extends CommonBaseEventActivity implements View.
                 mQaAdapter.pauseMore();
             }
         } else if (requestCode == 183) {
-            ToastUtils.show(responseObj);
+            ToastUtils.show(errMsg);
             // This is the same condition initData uses for a prefilled keyword. The keyboard stays
             // up only when the screen was opened with one.
             if ((searchSource == InfoSerchManage.SEARCH_SOURCE_TYPE_GONGLUE || searchSource == InfoSerchManage.SEARCH_SOURCE_TYPE_PINGCE) && !TextUtils.isEmpty(searchKey)) {

@@ -274,9 +274,9 @@ public class MainXYActivity extends BaseActivity {
         String cpsCode = ChannelManager.getChannelId(this);
         ProductApi.newInstance().versionUpdateRequestXY(cpsCode, new OnRequestListener<VersionUpdateXYInfo>() {
             @Override
-            public void onSuccess(int event, int requestId, VersionUpdateXYInfo object) {
-                // Only event 149 carries version data.
-                if (event == 149) {
+            public void onSuccess(int requestCode, int requestId, VersionUpdateXYInfo object) {
+                // Only requestCode 149 carries version data.
+                if (requestCode == 149) {
                     VersionUpdateXYInfo versionInfo = object;
                     if (versionInfo != null) {
                         versionInfo.setVersionUpdateInfo();
@@ -286,7 +286,7 @@ public class MainXYActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int event, int requestId, int state, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
 
             }
         });

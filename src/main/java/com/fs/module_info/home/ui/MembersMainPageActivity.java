@@ -143,7 +143,7 @@ public class MembersMainPageActivity extends CommonBaseEventActivity implements 
             }
 
             @Override
-            public void onFailure(int event, int requestId, int state, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 // On refresh failure the locally held members are used, so the list is still
                 // rebuilt.
                 FamilyMembersListData noDefaultdata = FamilyMemberManager.getInstance().getMemberDataWithoutDefault();
@@ -204,11 +204,11 @@ public class MembersMainPageActivity extends CommonBaseEventActivity implements 
     }
 
     @Override
-    public void onSuccess(int event, int requestId, Object object) {
+    public void onSuccess(int requestCode, int requestId, Object object) {
         CommonProgressDialog.close();
         // Event 187 is the product list response. Page 1 replaces the list and shows the find
         // prompt when it is empty. Later pages are appended.
-        if (event == 187) {
+        if (requestCode == 187) {
             ProductInfoListDataV1 listData = (ProductInfoListDataV1) object;
             viewBinding.llFind.setVisibility(View.GONE);
 
@@ -226,9 +226,9 @@ public class MembersMainPageActivity extends CommonBaseEventActivity implements 
     }
 
     @Override
-    public void onFailure(int event, int requestId, int state, String msg) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         CommonProgressDialog.close();
-        if (requestId == 187) {
+        if (requestCode == 187) {
             // Rolls the page back so the next load-more requests the same page again. pauseMore
             // shows the error view, whose listener resumes loading.
             if (currentPage > 1) {

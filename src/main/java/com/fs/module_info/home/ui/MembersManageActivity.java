@@ -291,7 +291,7 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
 
                     //完成后调用排序接口
                     CommonProgressDialog.show(MembersManageActivity.this, true);
-                    // Sends list in the order the drags left it. Success arrives as flag 167.
+                    // Sends list in the order the drags left it. Success arrives as request code 167.
                     ProductApi.newInstance().sortInsured(list, MembersManageActivity.this);
                 }
             }
@@ -300,10 +300,10 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
 
 
     @Override
-    public void onSuccess(int flag, int requestCode, Object result) {
+    public void onSuccess(int requestCode, int requestId, Object result) {
         CommonProgressDialog.close();
-        // Flag 166 is delete and flag 167 is sort, matching the requests sent from this activity.
-        if (flag == 166) {
+        // Request code 166 is delete and 167 is sort, matching the requests sent from this activity.
+        if (requestCode == 166) {
             //删除成功后需要刷新一下列表，重新调用添加完成后才返回的接口
             FamilyMemberManager.getInstance().refreshFamilyMember(new FamilyMemberManager.OnMemberCallback() {
                 @Override
@@ -317,11 +317,11 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
                 }
 
                 @Override
-                public void onFailure(int flag, int requestCode, int errCode, String message) {
+                public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
 
                 }
             });
-        } else if (flag == 167) {
+        } else if (requestCode == 167) {
             //排序成功
             mAdapter.clear();
             mAdapter.addAll(list);
@@ -330,9 +330,9 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
     }
 
     @Override
-    public void onFailure(int flag, int requestCode, int errCode, String message) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         CommonProgressDialog.close();
-        ToastUtils.show(message);
+        ToastUtils.show(errMsg);
 
         if (requestCode == 167) {
             if (mAdapter != null) {
@@ -360,7 +360,7 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
             }
 
             @Override
-            public void onFailure(int flag, int requestCode, int errCode, String message) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
             }
         });
     }

@@ -226,7 +226,7 @@ public class MessageFragment extends CommonFragment implements SwipeRefreshLayou
         requesting = true;
         ProductApi.newInstance().getEmployInfo(new OnRequestListener() {
             @Override
-            public void onSuccess(int flag, int requestCode, Object result) {
+            public void onSuccess(int requestCode, int requestId, Object result) {
                 viewBinding.swipeLayout.setRefreshing(false);
                 requesting = false;
                 // A null result keeps whatever name and badge were already shown.
@@ -250,7 +250,7 @@ public class MessageFragment extends CommonFragment implements SwipeRefreshLayou
             }
 
             @Override
-            public void onFailure(int flag, int requestCode, int errCode, String message) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 viewBinding.swipeLayout.setRefreshing(false);
                 requesting = false;
             }

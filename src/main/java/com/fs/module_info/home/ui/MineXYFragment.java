@@ -562,7 +562,7 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
         }
     }
     @Override
-    public void onSuccess(int requestCode, int statusCode, Object response) {
+    public void onSuccess(int requestCode, int requestId, Object response) {
         // Request codes are told apart only by number. 185 is the member premium list, and 151,
         // 153 and 186 are the article, question and product collection pages. The casts below fail
         // if a code is paired with another response type.
@@ -634,8 +634,8 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
     }
 
     @Override
-    public void onFailure(int statusCode, int requestCode, int backCode, String backMsg) {
-        ToastUtils.show(backMsg);
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+        ToastUtils.show(errMsg);
         CommonProgressDialog.close();
         switch (requestCode) {
             //接口异常 加载更多需要减一
@@ -728,7 +728,7 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
                 dialog = null;
                 ProductApi.newInstance().cancelCollect(fromType, infoNo, new OnRequestListener() {
                     @Override
-                    public void onSuccess(int requestCode, int statusCode, Object response) {
+                    public void onSuccess(int requestCode, int requestId, Object response) {
                         CommonProgressDialog.close();
                         if (requestCode == 127){
                             ToastUtils.show("取消收藏成功");
@@ -739,9 +739,9 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
                     }
 
                     @Override
-                    public void onFailure(int statusCode, int requestCode, int backCode, String backMsg) {
+                    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                         CommonProgressDialog.close();
-                        ToastUtils.show(backMsg);
+                        ToastUtils.show(errMsg);
                     }
                 });
             }

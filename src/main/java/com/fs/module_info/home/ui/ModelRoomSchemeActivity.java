@@ -156,17 +156,17 @@ public class ModelRoomSchemeActivity extends CommonBaseEventActivity implements 
     }
 
     @Override
-    public void onSuccess(int url, int status, Object value) {
+    public void onSuccess(int requestCode, int requestId, Object value) {
         // The progress dialog is shared by both requests, so it closes on any response.
         CommonProgressDialog.close();
         // 172 carries the member list and 173 the plan list for currentInsuredCode. Other codes
         // are ignored.
-        if (url == 172) {
+        if (requestCode == 172) {
 
             SchemeMembersListData listData = (SchemeMembersListData) value;
             handleMembersData(listData);
 
-        } else if (url == 173) {
+        } else if (requestCode == 173) {
             ModelRoomSchemeListData listData = (ModelRoomSchemeListData) value;
             handlePlanData(listData);
         }
@@ -313,9 +313,9 @@ public class ModelRoomSchemeActivity extends CommonBaseEventActivity implements 
     }
 
     @Override
-    public void onFailure(int type, int url, int status, String error) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         CommonProgressDialog.close();
-        ToastUtils.show(error);
+        ToastUtils.show(errMsg);
     }
 
     @Override

@@ -87,9 +87,9 @@ public class MyQuestionActivity extends CommonBaseEventActivity implements OnReq
     }
 
     @Override
-    public void onSuccess(int url, int status, Object value) {
+    public void onSuccess(int requestCode, int requestId, Object value) {
         CommonProgressDialog.close();
-        if (url == 145) {
+        if (requestCode == 145) {
             // Ends the pull-to-refresh spinner for first-page and later-page responses alike.
             lvQuestion.setRefreshing(false);
             QuestionInfoListData listData = (QuestionInfoListData) value;
@@ -112,8 +112,8 @@ public class MyQuestionActivity extends CommonBaseEventActivity implements OnReq
     }
 
     @Override
-    public void onFailure(int type, int url, int status, String error) {
-        if (url == 145) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+        if (requestCode == 145) {
             lvQuestion.setRefreshing(false);
             // Undoes the increment from onLoadMore so a retry asks for the same page. A failed
             // first page keeps 1 and shows no error footer.

@@ -719,7 +719,7 @@ public class PremiumCalculationActivity extends CommonBaseEventActivity implemen
             }
 
             @Override
-            public void onFailure(int httpCode, int requestId, int errCode, String errMsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
             }
         });
         enterTime = System.currentTimeMillis();
@@ -840,14 +840,14 @@ public class PremiumCalculationActivity extends CommonBaseEventActivity implemen
     }
 
     @Override
-    public void onSuccess(int requestId, int httpCode, Object result) {
+    public void onSuccess(int requestCode, int requestId, Object result) {
         CommonProgressDialog.close();
         // Results are routed by request id. 168 carries TrialOptionData, 169 carries
         // TrialActionData, and 188 is the save reply that ends the screen.
-        if (requestId == 168) {
+        if (requestCode == 168) {
             mTrialOptionData = (TrialOptionData) result;
             handleViewStatus();
-        } else if (requestId == 169) {
+        } else if (requestCode == 169) {
             TrialActionData trialActionData = (TrialActionData) result;
             // A null trial amount is treated like a failed trial: the price shows NONE_PRICE and
             // saving is disabled.
@@ -857,7 +857,7 @@ public class PremiumCalculationActivity extends CommonBaseEventActivity implemen
             }
             viewBinding.tvPrice.setText(String.valueOf(trialActionData.getTrialAmount()));
             handleBottomSucceedTrialView();
-        } else if (requestId == 188) {
+        } else if (requestCode == 188) {
             ToastUtils.show("保存测算成功");
             // Only a successful save keeps the changed member as current. The back arrow and the
             // back key both restore originMemberInfo.
@@ -869,14 +869,14 @@ public class PremiumCalculationActivity extends CommonBaseEventActivity implemen
     }
 
     @Override
-    public void onFailure(int httpCode, int requestId, int errCode, String errMsg) {
-        if (requestId == 168) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+        if (requestCode == 168) {
             handleDefaultViewStatus();
             handleBottomErrorTrialView();
-        } else if (requestId == 169) {
+        } else if (requestCode == 169) {
             handleBottomErrorTrialView();
             ToastUtils.show(errMsg);
-        } else if (requestId == 188) {
+        } else if (requestCode == 188) {
             ToastUtils.show(errMsg);
         }
     }

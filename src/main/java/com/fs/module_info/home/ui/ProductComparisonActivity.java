@@ -341,9 +341,9 @@ public class ProductComparisonActivity extends CommonBaseEventActivity implement
     }
 
     @Override
-    public void onSuccess(int requestType, int what, Object o) {
+    public void onSuccess(int requestCode, int requestId, Object o) {
         CommonProgressDialog.close();
-        switch (requestType) {
+        switch (requestCode) {
             // Only request type 170 is handled; other successes only close the progress dialog.
             case 170:
                 handleProductCompareList((ProductCompareListData) o);
@@ -407,14 +407,14 @@ public class ProductComparisonActivity extends CommonBaseEventActivity implement
 
 
     @Override
-    public void onFailure(int requestType, int what, int rspCode, String rspMsg) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         CommonProgressDialog.close();
         // An empty server message falls back to a generic toast.
-        if (TextUtils.isEmpty(rspMsg)) {
+        if (TextUtils.isEmpty(errMsg)) {
             ToastUtils.show("出错了，请退出重试！");
             return;
         }
-        ToastUtils.show(rspMsg);
+        ToastUtils.show(errMsg);
     }
 
     @Override
@@ -489,7 +489,7 @@ public class ProductComparisonActivity extends CommonBaseEventActivity implement
             }
 
             @Override
-            public void onFailure(int requestType, int what, int rspCode, String rspMsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 if (needRefresh) {
                     requestServer();
                 }

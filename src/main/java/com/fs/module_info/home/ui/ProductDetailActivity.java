@@ -264,7 +264,7 @@ public class ProductDetailActivity extends CommonBaseEventActivity implements On
     }
 
     @Override
-    public void onSuccess(int requestCode, int responseCode, Object result) {
+    public void onSuccess(int requestCode, int requestId, Object result) {
         CommonProgressDialog.close();
         // 114 carries InsuranceProductData; 115, 119, 120 and 121 carry term lists; 116 carries a
         // description; 117 carries an article page; 126 and 127 confirm adding and removing the
@@ -356,8 +356,8 @@ public class ProductDetailActivity extends CommonBaseEventActivity implements On
     }
 
     @Override
-    public void onFailure(int responseCode, int requestCode, int networkCode, String result) {
-        ToastUtils.show(result);
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+        ToastUtils.show(errMsg);
         if (requestCode == 117) {
             // Step the page back so the next load-more asks for the same page again. A failing
             // first page has nothing to keep, so the whole list shows its error view.

@@ -200,12 +200,12 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
     public final void getHotSearchKeyword() {
         ProductApi.newInstance().getSearchHotKeyword4EvaluationListData(new OnRequestListener<SearchHotKeywordListData>() {
             @Override
-            public void onSuccess(int requestCode, int subCode, SearchHotKeywordListData params) {
+            public void onSuccess(int requestCode, int requestId, SearchHotKeywordListData params) {
                 handelMarqueeContent(params);
             }
 
             @Override
-            public void onFailure(int requestCode, int subCode, int status, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 handelMarqueeContent(null);
             }
         });
@@ -247,7 +247,7 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
     }
 
     @Override
-    public void onSuccess(int requestCode, int subCode, Object response) {
+    public void onSuccess(int requestCode, int requestId, Object response) {
         CommonProgressDialog.close();
         // Each request code carries its own response type, which the casts below rely on. The
         // progress dialog is closed above for all of them.
@@ -361,24 +361,24 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
         final TabMultityData tab = tableMultiTabMap.get(tabPosition);
         return new OnRequestListener() {
             @Override
-            public void onSuccess(int requestCode, int subCode, Object response) {
+            public void onSuccess(int requestCode, int requestId, Object response) {
                 if (tableMultiTabMap.get(tabPosition) != tab) {
                     return;
                 }
                 int shownTab = currentTabPosition;
                 currentTabPosition = tabPosition;
-                ProductEvaluationActivity.this.onSuccess(requestCode, subCode, response);
+                ProductEvaluationActivity.this.onSuccess(requestCode, requestId, response);
                 currentTabPosition = shownTab;
             }
 
             @Override
-            public void onFailure(int requestCode, int subCode, int status, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 if (tableMultiTabMap.get(tabPosition) != tab) {
                     return;
                 }
                 int shownTab = currentTabPosition;
                 currentTabPosition = tabPosition;
-                ProductEvaluationActivity.this.onFailure(requestCode, subCode, status, msg);
+                ProductEvaluationActivity.this.onFailure(errCode, requestCode, requestId, errMsg);
                 currentTabPosition = shownTab;
             }
         };
@@ -470,11 +470,11 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
 
 
     @Override
-    public void onFailure(int requestCode, int subCode, int status, String msg) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         viewBinding.swipeLayout.setRefreshing(false);
         // Paging state is only adjusted when the article list (177) fails. The dialog below is
         // closed for every failure.
-        if (subCode == 177) {
+        if (requestCode == 177) {
             ToastUtils.show("获取失败了，请重试");
             int currentPage = tableMultiTabMap.get(currentTabPosition).getCurrentPage();
             RecyclerArrayAdapter adapter = tableMultiTabMap.get(currentTabPosition).getAdapter();

@@ -219,13 +219,13 @@ public class ProductFilterActivity extends CommonBaseEventActivity implements On
     public final void getProductFilterListData() {
         ProductApi.newInstance().getProductFilterList(pbType, new OnRequestListener<ProductFilterListData>() {
             @Override
-            public void onSuccess(int reqCode, int resultCode, ProductFilterListData data) {
+            public void onSuccess(int requestCode, int requestId, ProductFilterListData data) {
                 handleProductFilterListData(data);
             }
 
             @Override
-            public void onFailure(int reqCode, int resultCode, int errorCode, String msg) {
-                ToastUtils.show(msg);
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+                ToastUtils.show(errMsg);
                 // Passing null closes the page after the error toast.
                 handleProductFilterListData(null);
             }
@@ -331,7 +331,7 @@ public class ProductFilterActivity extends CommonBaseEventActivity implements On
         showLoadingView();
         ProductApi.newInstance().getProductCountByFilter(currentMemberInfo.getInsuredCode(), pbType, selectFilterIdList, new OnRequestListener<FilterProductCountInfo>() {
             @Override
-            public void onSuccess(int reqCode, int resultCode, FilterProductCountInfo data) {
+            public void onSuccess(int requestCode, int requestId, FilterProductCountInfo data) {
                 hideLoadingView();
                 // A null response or a failure shows a count of 0. Either callback hides the
                 // loading view.
@@ -339,9 +339,9 @@ public class ProductFilterActivity extends CommonBaseEventActivity implements On
             }
 
             @Override
-            public void onFailure(int reqCode, int resultCode, int errorCode, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 hideLoadingView();
-                ToastUtils.show(msg);
+                ToastUtils.show(errMsg);
                 updateProductCountByFilter(0);
             }
         });

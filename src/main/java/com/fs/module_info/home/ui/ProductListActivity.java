@@ -248,7 +248,7 @@ public class ProductListActivity extends CommonBaseEventActivity
     }
 
     @Override
-    public void onSuccess(int requestType, int requestCode, Object ret) {
+    public void onSuccess(int requestCode, int requestId, Object ret) {
         isRefreshing = false;
         srlRefresh.setRefreshing(false);
         updateLoadingViewVisible(false);
@@ -288,8 +288,8 @@ public class ProductListActivity extends CommonBaseEventActivity
     }
 
     @Override
-    public void onFailure(int requestType, int requestCode, int apiErrorCode, String errorMessage) {
-        ToastUtils.show(errorMessage);
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+        ToastUtils.show(errMsg);
         isRefreshing = false;
         srlRefresh.setRefreshing(false);
         updateLoadingViewVisible(false);

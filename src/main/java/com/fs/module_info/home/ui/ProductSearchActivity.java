@@ -239,13 +239,13 @@ public class ProductSearchActivity extends CommonBaseEventActivity
     }
 
     @Override
-    public void onSuccess(int requestType, int requestCode, Object ret) {
+    public void onSuccess(int requestCode, int requestId, Object ret) {
         CommonProgressDialog.close();
         if (!TextUtils.isEmpty(mKeyword)) {
             viewBinding.llResult.setVisibility(View.VISIBLE);
             viewBinding.llRecentSearch.setVisibility(View.GONE);
         }
-        if (requestType == 171) {
+        if (requestCode == 171) {
             // The parameter type of handleSearchProductList means SearchInsureProductListData must
             // be a List of InsureProductInfo.
             handleSearchProductList((SearchInsureProductListData) ret);
@@ -284,7 +284,7 @@ public class ProductSearchActivity extends CommonBaseEventActivity
     }
 
     @Override
-    public void onFailure(int requestType, int requestCode, int apiErrorCode, String errorMessage) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         CommonProgressDialog.close();
         // A failed search (request code 171) rolls back currentPage and pauses load-more, so the
         // same page is requested again on resume. A failed first page only closes the dialog.

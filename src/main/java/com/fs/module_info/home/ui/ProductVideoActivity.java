@@ -168,7 +168,7 @@ public class ProductVideoActivity extends CommonBaseEventActivity implements OnR
     }
 
     @Override
-    public void onSuccess(int requestCode, int dataCode, Object data) {
+    public void onSuccess(int requestCode, int requestId, Object data) {
         // Only responses with request code 123 are handled; any other code is ignored.
         if (requestCode == 123) {
             articleContentData = (ArticleContentData) data;
@@ -202,7 +202,7 @@ public class ProductVideoActivity extends CommonBaseEventActivity implements OnR
     }
 
     @Override
-    public void onFailure(int requestCode, int dataCode, int errorCode, String errorMsg) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         // On failure only the progress dialog is closed; the screen stays open with no source.
         CommonProgressDialog.close();
     }

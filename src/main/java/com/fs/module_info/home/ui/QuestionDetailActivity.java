@@ -154,9 +154,9 @@ public class QuestionDetailActivity extends CommonBaseEventActivity implements O
     }
 
     @Override
-    public void onSuccess(int requestAction, int responseAction, Object response) {
+    public void onSuccess(int requestCode, int requestId, Object response) {
         // Reply list response; the total count goes in the header whatever page this is.
-        if (requestAction == 144) {
+        if (requestCode == 144) {
             CommonProgressDialog.close();
             QaReplyListData listData = (QaReplyListData) response;
             tvAnswerNum.setText("(" + String.valueOf(listData.getTotal()) + ")");
@@ -167,7 +167,7 @@ public class QuestionDetailActivity extends CommonBaseEventActivity implements O
                 isNoMoreData = true;
                 lvQuestionDetail.setNoMore();
             }
-        } else if (requestAction == 143) {
+        } else if (requestCode == 143) {
             questionDetailData = (QuestionInfo) response;
             // Without detail data the screen cannot show anything, so it closes.
             if (questionDetailData == null) {
@@ -184,12 +184,12 @@ public class QuestionDetailActivity extends CommonBaseEventActivity implements O
                 handleHeaderDisplay(questionDetailData);
                 handleCollectBtnState(questionDetailData.isCollected());
             }
-        } else if (requestAction == 126) {
+        } else if (requestCode == 126) {
             //添加收藏
             handleCollectBtnState(true);
             ToastUtils.show("收藏成功");
             CommonProgressDialog.close();
-        } else if (requestAction == 127) {
+        } else if (requestCode == 127) {
             //取消收藏
             handleCollectBtnState(false);
             ToastUtils.show("取消收藏成功");
@@ -329,10 +329,10 @@ public class QuestionDetailActivity extends CommonBaseEventActivity implements O
     }
 
     @Override
-    public void onFailure(int requestAction, int responseAction, int errorCode, String errorMsg) {
-        if (responseAction == 144) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+        if (requestCode == 144) {
             lvQuestionDetail.onRefreshFinished();
-            ToastUtils.show(errorMsg);
+            ToastUtils.show(errMsg);
             // A failed load-more steps the page back, so the next attempt asks for the same page
             // again.
             if (currentPage > 1) {

@@ -206,7 +206,7 @@ public class ReportActivity extends CommonBaseEventActivity implements View.OnCl
             // The report carries the chosen reason key as an int together with the typed text.
             ProductApi.newInstance().report(targetUserId, nickName, type, content, imgs, Integer.parseInt(currCheckedReport.key), "text", reason, new OnRequestListener() {
                 @Override
-                public void onSuccess(int requestAction, int responseAction, Object response) {
+                public void onSuccess(int requestCode, int requestId, Object response) {
                     // The screen closes only on success; on failure it stays open so the user can
                     // submit again.
                     ToastUtils.show("举报成功");
@@ -214,7 +214,7 @@ public class ReportActivity extends CommonBaseEventActivity implements View.OnCl
                 }
 
                 @Override
-                public void onFailure(int requestAction, int responseAction, int errorCode, String errorMsg) {
+                public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                     ToastUtils.show("举报失败，请重试！");
                 }
             });

@@ -341,7 +341,7 @@ public class TopicDetailNewActivity extends CommonBaseEventActivity implements O
      * subject first, then list. Replies with any other request code are ignored here.
      */
     @Override
-    public void onSuccess(int requestCode, int flag, Object object) {
+    public void onSuccess(int requestCode, int requestId, Object object) {
         if (requestCode == 157) {
             //收到攻略列表数据
             listData = (StrategyListData) object;
@@ -503,16 +503,16 @@ public class TopicDetailNewActivity extends CommonBaseEventActivity implements O
 
 
     @Override
-    public void onFailure(int status, int requestCode, int flag, String msg) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         swipeLayout.setRefreshing(false);
         if (requestCode == 141) {
-            ToastUtils.show(msg);
+            ToastUtils.show(errMsg);
             if (currentPage > 1) {
                 mQuestionAdapter.pauseMore();
                 currentPage--;
             }
         } else if (requestCode == 137) {
-            ToastUtils.show(msg);
+            ToastUtils.show(errMsg);
             if (currentPage > 1) {
                 mProductAdapter.pauseMore();
                 currentPage--;

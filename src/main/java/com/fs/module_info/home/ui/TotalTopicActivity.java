@@ -156,7 +156,7 @@ public class TotalTopicActivity extends CommonBaseEventActivity implements OnReq
 
 
     @Override
-    public void onSuccess(int requestCode, int requestType, Object responseObj) {
+    public void onSuccess(int requestCode, int requestId, Object responseObj) {
         CommonProgressDialog.close();
         if (requestCode == 112) { //专题分类
             CategoryListData data = (CategoryListData) responseObj;
@@ -196,9 +196,9 @@ public class TotalTopicActivity extends CommonBaseEventActivity implements OnReq
     }
 
     @Override
-    public void onFailure(int statueCode, int requestCode, int errorCode, String errorMsg) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         CommonProgressDialog.close();
-        ToastUtils.show(errorMsg);
+        ToastUtils.show(errMsg);
         // A failed later page rolls currentPage back, so the next load-more asks for the same
         // page. For example, if page 3 fails, currentPage returns to 2. pauseMore then shows the
         // error footer.

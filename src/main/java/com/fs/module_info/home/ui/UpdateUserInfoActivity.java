@@ -278,7 +278,7 @@ public class UpdateUserInfoActivity extends CommonBaseEventActivity implements O
     }
 
     @Override
-    public void onSuccess(int requestCode, int requestType, Object responseObj) {
+    public void onSuccess(int requestCode, int requestId, Object responseObj) {
         CommonProgressDialog.close();
         // The response is not inspected; the value saved locally is the one currently on screen.
         if (updateCode == 256) {
@@ -292,9 +292,9 @@ public class UpdateUserInfoActivity extends CommonBaseEventActivity implements O
     }
 
     @Override
-    public void onFailure(int statueCode, int requestCode, int errorCode, String errorMsg) {
+    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
         CommonProgressDialog.close();
-        ToastUtils.show(errorMsg);
+        ToastUtils.show(errMsg);
     }
 
 

@@ -234,7 +234,7 @@ public class WebviewInfoActivity extends WebViewBaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int status, int code, int httpCode, String errMsg) {
+                    public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
 
                     }
                 });

@@ -325,7 +325,7 @@ public class MainTabProductListFragment extends BaseFragment implements OnProduc
         final int requestPage = currentPage;
         ProductApi.newInstance().getProductListByFilter(currentFamilyMemberInfo.getInsuredCode(), pbType, ruleIdList, currentSortType, currentPage, new OnRequestListener<ProductInfoListDataV1>() {
             @Override
-            public void onSuccess(int requestId, int serialId, ProductInfoListDataV1 productInfoListDataV1) {
+            public void onSuccess(int requestCode, int requestId, ProductInfoListDataV1 productInfoListDataV1) {
                 if (requestPage != currentPage) {
                     return;
                 }
@@ -371,7 +371,7 @@ public class MainTabProductListFragment extends BaseFragment implements OnProduc
             }
 
             @Override
-            public void onFailure(int requestId, int serialId, int errorCode, String errorMsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 if (requestPage != currentPage) {
                     return;
                 }
@@ -392,7 +392,7 @@ public class MainTabProductListFragment extends BaseFragment implements OnProduc
 
                     showLoadProductFailedView();
                 } else {
-                    ToastUtils.show(errorMsg);
+                    ToastUtils.show(errMsg);
 
                     // Roll back so the next load-more asks for the same page again.
                     currentPage--;

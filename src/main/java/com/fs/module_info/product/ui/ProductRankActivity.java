@@ -165,7 +165,7 @@ public class ProductRankActivity extends CommonBaseEventActivity {
     public final void getRankListData() {
         ProductApi.newInstance().getProductRankListData(currentPageNo, new OnRequestListener<ProductRankListData>() {
             @Override
-            public void onSuccess(int httpCode, int code, ProductRankListData info) {
+            public void onSuccess(int requestCode, int requestId, ProductRankListData info) {
                 DataFormatUtil.pvFormat(90L);
                 viewBinding.vLoading.hide();
                 isMoreLoading = false;
@@ -184,10 +184,10 @@ public class ProductRankActivity extends CommonBaseEventActivity {
             }
 
             @Override
-            public void onFailure(int httpCode, int code, int errorCode, String message) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 viewBinding.vLoading.hide();
                 isMoreLoading = false;
-                ToastUtils.show(message);
+                ToastUtils.show(errMsg);
                 if (currentPageNo == 1) {
                     showLoadResultView(false);
                 } else {

@@ -187,7 +187,7 @@ public class ProductRankDetailActivity extends CommonBaseEventActivity implement
         trackShowWithExtend();
         ProductApi.newInstance().getProductRankDetailData(rankId, new OnRequestListener<InsuranceLeaderboardDetailData>() {
             @Override
-            public void onSuccess(int httpCode, int code, InsuranceLeaderboardDetailData info) {
+            public void onSuccess(int requestCode, int requestId, InsuranceLeaderboardDetailData info) {
                 viewBinding.vLoading.hide();
                 // A null or empty product list shows the empty view. A non-null response still
                 // refreshes the adapter, so the rank title and description stay visible with zero
@@ -204,9 +204,9 @@ public class ProductRankDetailActivity extends CommonBaseEventActivity implement
             }
 
             @Override
-            public void onFailure(int httpCode, int code, int errorCode, String message) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 viewBinding.vLoading.hide();
-                ToastUtils.show(message);
+                ToastUtils.show(errMsg);
                 // Every failure shows the failure view, whose retry repeats the full request.
                 showLoadResultView(false);
             }

@@ -169,12 +169,12 @@ public class InsuranceGuidelineActivity extends CommonBaseEventActivity {
     public final void getHotSearchKeyword() {
         ProductApi.newInstance().getSearchHotKeyword4GuidelineListData(new OnRequestListener<SearchHotKeywordListData>() {
             @Override
-            public void onSuccess(int requestCode, int responseCode, SearchHotKeywordListData data) {
+            public void onSuccess(int requestCode, int requestId, SearchHotKeywordListData data) {
                 handelMarqueeContent(data);
             }
 
             @Override
-            public void onFailure(int requestCode, int responseCode, int errorCode, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 handelMarqueeContent(null);
             }
         });
@@ -186,7 +186,7 @@ public class InsuranceGuidelineActivity extends CommonBaseEventActivity {
         viewBinding.vLoading.show();
         ProductApi.newInstance().getHotTopicGuidelineData(new OnRequestListener<HotTopicGuidelineListData>() {
             @Override
-            public void onSuccess(int requestCode, int responseCode, HotTopicGuidelineListData data) {
+            public void onSuccess(int requestCode, int requestId, HotTopicGuidelineListData data) {
                 if (data != null && data.size() > 0) {
                     viewBinding.llHotContent.setVisibility(View.VISIBLE);
                     // Refreshed only with non-empty data, so the adapter keeps its last non-empty
@@ -201,7 +201,7 @@ public class InsuranceGuidelineActivity extends CommonBaseEventActivity {
             }
 
             @Override
-            public void onFailure(int requestCode, int responseCode, int errorCode, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 viewBinding.llHotContent.setVisibility(View.GONE);
                 getCategoryGuidelineData();
             }
@@ -211,7 +211,7 @@ public class InsuranceGuidelineActivity extends CommonBaseEventActivity {
     public final void getCategoryGuidelineData() {
         ProductApi.newInstance().getTopicGuidelineMapData(new OnRequestListener<CategoryGuidelineListData>() {
             @Override
-            public void onSuccess(int requestCode, int responseCode, CategoryGuidelineListData data) {
+            public void onSuccess(int requestCode, int requestId, CategoryGuidelineListData data) {
                 viewBinding.vLoading.hide();
                 if (data != null && data.size() > 0) {
                     categoryGuidelineAdapter.refreshData(data);
@@ -225,7 +225,7 @@ public class InsuranceGuidelineActivity extends CommonBaseEventActivity {
             }
 
             @Override
-            public void onFailure(int requestCode, int responseCode, int errorCode, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 viewBinding.vLoading.hide();
                 // A failure view shows only if the hot list is empty too. Otherwise the hot
                 // content stays and the failure is silent.

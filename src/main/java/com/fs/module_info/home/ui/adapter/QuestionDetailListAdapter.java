@@ -171,11 +171,11 @@ public class QuestionDetailListAdapter extends MCommonAdapter<QaReplyData> {
                                     ProductApi.newInstance().delSelfAnswer(item.getAnswerCode(), new OnRequestListener() {
 
                                         @Override
-                                        public void onSuccess(int code, int type, Object tag) {
+                                        public void onSuccess(int requestCode, int requestId, Object tag) {
                                             CommonProgressDialog.close();
-                                            // Only code 146 counts as success. Any other code
+                                            // Only requestCode 146 counts as success. Any other code
                                             // closes the progress dialog with no message.
-                                            if (code == 146) {
+                                            if (requestCode == 146) {
                                                 dialog.dismiss();
                                                 ToastUtils.show("删除回复成功");
                                                 // The item is marked deleted locally and redrawn, so
@@ -187,7 +187,7 @@ public class QuestionDetailListAdapter extends MCommonAdapter<QaReplyData> {
                                         }
 
                                         @Override
-                                        public void onFailure(int code, int type, int errorType, String msg) {
+                                        public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                                             CommonProgressDialog.close();
                                             ToastUtils.show("删除回复失败");
                                         }
@@ -253,12 +253,12 @@ public class QuestionDetailListAdapter extends MCommonAdapter<QaReplyData> {
 
 
             @Override
-            public void onSuccess(int code, int type, Object tag) {
+            public void onSuccess(int requestCode, int requestId, Object tag) {
                 CommonProgressDialog.close();
-                // Only code 147 changes local state. The count is adjusted while isLikeOrNot still
+                // Only requestCode 147 changes local state. The count is adjusted while isLikeOrNot still
                 // holds the old state, and the flag is flipped afterwards. For example, liked with
                 // 5 becomes 4 and not liked.
-                if (code == 147) {
+                if (requestCode == 147) {
                     if (item.isLikeOrNot()) {
                         ToastUtils.show("取消点赞成功");
                         item.setLikeNum(item.getLikeNum() - 1);
@@ -272,7 +272,7 @@ public class QuestionDetailListAdapter extends MCommonAdapter<QaReplyData> {
             }
 
             @Override
-            public void onFailure(int code, int type, int errorType, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 CommonProgressDialog.close();
                 // State is unchanged on failure, so a reply that is still liked means an un-like
                 // attempt failed.

@@ -184,10 +184,10 @@ public class TopicStrategyNewAdapter extends GroupedCommonBaseRecyclerViewAdapte
                         parent.setCurrentLoadPage(curLoadPage);
                         ProductApi.newInstance().laodMoreStrategyArticleList(parent.getStrategyCode(), curLoadPage, new OnRequestListener() {
                             @Override
-                            public void onSuccess(int emCode, int extJson, Object data) {
-                                // Only emCode 158 closes the dialog and applies the result. Other
+                            public void onSuccess(int requestCode, int requestId, Object data) {
+                                // Only requestCode 158 closes the dialog and applies the result. Other
                                 // codes leave the list and the page number as they are.
-                                if (emCode == 158) {
+                                if (requestCode == 158) {
                                     CommonProgressDialog.close();
                                     StrategyArticleListData result = (StrategyArticleListData) data;
                                     if (Utils.isEmptyList(result)) {
@@ -206,7 +206,7 @@ public class TopicStrategyNewAdapter extends GroupedCommonBaseRecyclerViewAdapte
                             }
 
                             @Override
-                            public void onFailure(int emCode, int errCode, int extJson, String desc) {
+                            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                                 CommonProgressDialog.close();
                                 // 请求失败,页码回退
                                 int curLoadPage = parent.getCurrentLoadPage() - 1;

@@ -230,7 +230,7 @@ public class MainTabSelectFilterView
         ProductApi.newInstance().getProductFilterList(productType, new OnRequestListener<ProductFilterListData>()
         {
             @Override
-            public void onSuccess(int i, int i1, ProductFilterListData productFilterListData) {
+            public void onSuccess(int requestCode, int requestId, ProductFilterListData productFilterListData) {
                 if (productFilterListData == null || productFilterListData.getSize() < 1) {
                     showLoadStatusView(true);
                 }
@@ -238,8 +238,8 @@ public class MainTabSelectFilterView
             }
 
             @Override
-            public void onFailure(int i, int i1, int i2, String s) {
-                ToastUtils.show(s);
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+                ToastUtils.show(errMsg);
                 showLoadStatusView(false);
                 handleProductFilterListData(null);
             }
@@ -253,13 +253,13 @@ public class MainTabSelectFilterView
         ProductApi.newInstance().getProductCountByFilter(currentMemberInfo.getInsuredCode(), productType, selectFilterIdList, new OnRequestListener<FilterProductCountInfo>()
         {
             @Override
-            public void onSuccess(int i, int i1, FilterProductCountInfo o) {
+            public void onSuccess(int requestCode, int requestId, FilterProductCountInfo o) {
                 updateProductCountByFilter(o == null ? 0 : o.getProductCount());
             }
 
             @Override
-            public void onFailure(int i, int i1, int i2, String s) {
-                ToastUtils.show(s);
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
+                ToastUtils.show(errMsg);
                 updateProductCountByFilter(0);
             }
         });

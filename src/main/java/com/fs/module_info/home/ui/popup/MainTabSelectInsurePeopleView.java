@@ -191,7 +191,7 @@ public class MainTabSelectInsurePeopleView {
             }
 
             @Override
-            public void onFailure(int resultCode, int msgType, int errorCode, String failureMsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
             }
         });
     }

@@ -224,7 +224,7 @@ public class SelectInsurePeoplePopupWindow {
             }
 
             @Override
-            public void onFailure(int pageID, int processID, int resultCode, String resultMsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
 
             }
         });

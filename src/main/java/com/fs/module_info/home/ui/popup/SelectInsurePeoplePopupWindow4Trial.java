@@ -206,7 +206,7 @@ public class SelectInsurePeoplePopupWindow4Trial {
             }
 
             @Override
-            public void onFailure(int pageID, int processID, int resultCode, String resultMsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
 
             }
         });

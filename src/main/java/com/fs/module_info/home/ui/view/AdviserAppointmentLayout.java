@@ -175,7 +175,7 @@ public class AdviserAppointmentLayout extends FrameLayout implements View.OnClic
     public void adviserBook() {
         ProductApi.newInstance().reserveBook(currentTag, currentPbType, new OnRequestListener() {
             @Override
-            public void onSuccess(int subId, int operator, Object response) {
+            public void onSuccess(int requestCode, int requestId, Object response) {
                 Boolean result = (Boolean) response;
                 // A false result is treated like a request failure and shows the same toast.
                 if (result) {
@@ -189,7 +189,7 @@ public class AdviserAppointmentLayout extends FrameLayout implements View.OnClic
             }
 
             @Override
-            public void onFailure(int subId, int operator, int code, String msg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
                 ToastUtils.show("预约失败，请重试");
             }
         });

@@ -182,9 +182,9 @@ public class ProductEvaluationCompanyPopupWindow extends PopupWindow implements 
     public final void search(String company) {
         ProductApi.newInstance().getCompanyList(company, new OnRequestListener() {
             @Override
-            public void onSuccess(int type, int itemPosition, Object data) {
+            public void onSuccess(int requestCode, int requestId, Object data) {
                 // 176: 保险公司列表请求成功
-                if (type == 176) {
+                if (requestCode == 176) {
                     CompanyListData mData = (CompanyListData) data;
                     // Old groups are cleared and checked flags reapplied before the new groups are
                     // set, so the current company stays marked in the search results.
@@ -205,7 +205,7 @@ public class ProductEvaluationCompanyPopupWindow extends PopupWindow implements 
 
             // A failed request leaves the current list and status view unchanged.
             @Override
-            public void onFailure(int type, int itemPosition, int netCode, String errorMsg) {
+            public void onFailure(int errCode, int requestCode, int requestId, String errMsg) {
 
             }
         });
