@@ -186,8 +186,8 @@ public class UpdateManager {
                     int len = 0;
                     int curLen = 0;
 
-                    File mFile = new File(mContext.getCacheDir(), "dby.apk");
-                    fos = new FileOutputStream(mFile);
+                    File apkFile = new File(mContext.getCacheDir(), "dby.apk");
+                    fos = new FileOutputStream(apkFile);
                     is = response.body().byteStream();
 
                     while ((len = is.read(buffer)) != -1) {
@@ -213,7 +213,7 @@ public class UpdateManager {
 
                     }
 
-                    install(mContext, mFile);
+                    install(mContext, apkFile);
 
                 } else {
                     response.close();
@@ -259,8 +259,7 @@ public class UpdateManager {
     /**
      * 安装apk
      */
-    public final void install(Context context, File url) {
-        File apkFile = new File(url.getPath());
+    public final void install(Context context, File apkFile) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 7.0

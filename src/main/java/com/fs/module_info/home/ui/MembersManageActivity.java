@@ -133,7 +133,7 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
             }
 
             @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
             }
 

@@ -193,8 +193,8 @@ public class MessageFragment extends CommonFragment implements SwipeRefreshLayou
         // 1). After that, and for the avatar, the chat opens with an empty message.
         String currentDay=FormatUtil.formatToOffice2(System.currentTimeMillis());
         String lastDay=CommonPreferences.getStringPreference(getActivity(),"pref_day_sign","");
-        boolean bln=currentDay.equals(lastDay);
-        if(type==1 && !bln){
+        boolean greetedToday=currentDay.equals(lastDay);
+        if(type==1 && !greetedToday){
             BaseApplication.getInstance().gotoChatActivity(getContext(), MessageBuildUtil.buildTextMessage(getString(R.string.default_im_msg_text)),getPageName());
             // Storing today's date stops the greeting from being sent again on the same day.
             CommonPreferences.setStringPreference(getActivity(),"pref_day_sign",currentDay);

@@ -102,7 +102,7 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
      */
     public CountDownTimer scrollCountTimer = new CountDownTimer(100,1) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
@@ -199,7 +199,7 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
         viewPager.setPageMargin(ScreenUtils.dip2px(getActivity(), 10));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -218,7 +218,7 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -358,7 +358,7 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
 
         scrollView.setOnScrollChanged(new NestedStateScrollView.OnScrollChanged() {
             @Override
-            public void onScroll(int l, int t, int oldL, int otdT) {
+            public void onScroll(int l, int t, int oldL, int oldT) {
                 // Cancel before the restart below, so a stream of scroll events keeps pushing the
                 // IDLE report back instead of letting an earlier countdown fire in the middle of a
                 // scroll.

@@ -147,12 +147,12 @@ public class ProductEvaluationActivity extends CommonBaseEventActivity implement
         viewBinding.tvChoiceResult.setOnClickListener(this::onClick);
         viewBinding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
                 // Pull-to-refresh works only while the app bar is fully expanded (offset 0), so it
                 // does not compete with collapsing the app bar.
-                appBarOffset = i;
-                if (i >= 0) {
+                appBarOffset = verticalOffset;
+                if (verticalOffset >= 0) {
                     viewBinding.swipeLayout.setEnabled(true);
                 } else {
                     viewBinding.swipeLayout.setEnabled(false);

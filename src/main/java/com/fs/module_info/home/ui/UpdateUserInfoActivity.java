@@ -115,17 +115,17 @@ public class UpdateUserInfoActivity extends CommonBaseEventActivity implements O
         // 1. For example, with 28 units present, inserting "你好ab" (6 units) keeps only "你好".
         viewBinding.etInput.setFilters(new InputFilter[]{new InputFilter() {
             @Override
-            public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
-                LogUtil.d("filter 输入", TextUtils.isEmpty(charSequence) ? "," : charSequence.toString() + "," + charSequence.length());
-                LogUtil.d("filter 原有", TextUtils.isEmpty(spanned) ? "" : spanned.toString() + "," + spanned.length());
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                LogUtil.d("filter 输入", TextUtils.isEmpty(source) ? "," : source.toString() + "," + source.length());
+                LogUtil.d("filter 原有", TextUtils.isEmpty(dest) ? "" : dest.toString() + "," + dest.length());
                 int oldLength = 0;
                 int editNewLength = 0;
-                if (!TextUtils.isEmpty(spanned)) {
-                    String old = spanned.subSequence(0, i2).toString() + spanned.subSequence(i3, spanned.length()).toString();
+                if (!TextUtils.isEmpty(dest)) {
+                    String old = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
                     oldLength = (int) getTextLength(old);
                 }
-                if (!TextUtils.isEmpty(charSequence)) {
-                    String editNew = charSequence.toString();
+                if (!TextUtils.isEmpty(source)) {
+                    String editNew = source.toString();
                     editNewLength = (int) getTextLength(editNew);
                 }
                 // Deletions and empty input pass through unchanged, because null keeps the source
@@ -135,7 +135,7 @@ public class UpdateUserInfoActivity extends CommonBaseEventActivity implements O
                 }
                 if (editNewLength + oldLength > 32) { //如果输入框中原有字符+新增子字符的长度大于限制的最大长度
                     if (oldLength < 32) {
-                        String rule = getSubStringText(charSequence.toString(), 32 - oldLength);
+                        String rule = getSubStringText(source.toString(), 32 - oldLength);
                         LogUtil.d("filter11", rule);
                         return rule;
                     } else if (oldLength >= 32) {
@@ -143,7 +143,7 @@ public class UpdateUserInfoActivity extends CommonBaseEventActivity implements O
                         return "";
                     }
                 }
-                return charSequence;
+                return source;
             }
         }});
         viewBinding.clTitle.setRightOnClickListener(new CommonTitleBarView.OnRightClickListener() {
@@ -179,12 +179,12 @@ public class UpdateUserInfoActivity extends CommonBaseEventActivity implements O
         viewBinding.ivDelete.setOnClickListener(this);
         viewBinding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 

@@ -239,10 +239,10 @@ public abstract class WebViewBaseActivity extends CommonBaseEventActivity {
         if (enterTime == 0) {
             return;
         }
-        long l = System.currentTimeMillis() - enterTime;
+        long stayTime = System.currentTimeMillis() - enterTime;
         if (!TextUtils.isEmpty(webTrackJson)) {
             GetTrackCommon4CParam param = SerializerFactory.getInstance().fromJson(webTrackJson, GetTrackCommon4CParam.class);
-            TrackXYCommon4CManager.trackHideWeb(this, getPageName(), param, l);
+            TrackXYCommon4CManager.trackHideWeb(this, getPageName(), param, stayTime);
 
             enterTime = 0;
         }

@@ -456,10 +456,10 @@ public class WebViewIMActivity extends CommonBaseEventActivity {
         if (enterTime == 0) {
             return;
         }
-        long l = System.currentTimeMillis() - enterTime;
+        long stayTime = System.currentTimeMillis() - enterTime;
         if (!TextUtils.isEmpty(mWebTrackJson)) {
             GetTrackCommon4CParam param = SerializerFactory.getInstance().fromJson(mWebTrackJson, GetTrackCommon4CParam.class);
-            TrackXYCommon4CManager.trackHideWeb(this, getPageName(), param, l);
+            TrackXYCommon4CManager.trackHideWeb(this, getPageName(), param, stayTime);
 
             enterTime = 0;
         }

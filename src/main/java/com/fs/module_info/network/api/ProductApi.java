@@ -143,8 +143,8 @@ public class ProductApi extends ProductBaseApi {
         return postXYApi(184, "homepage/v1.3/init.run", null, null, BaseResponse4XY.class, HomeCardV1ListData.class, xyRequestListener);
     }
 
-    public void getProductRankListData(int rankType, OnRequestListener xyRequestListener) {
-        GetProductRankListParam param = new GetProductRankListParam(rankType);
+    public void getProductRankListData(int pageNo, OnRequestListener xyRequestListener) {
+        GetProductRankListParam param = new GetProductRankListParam(pageNo);
         postXYApi(178, "rank/list.run", param, null, BaseResponse4XY.class, ProductRankListData.class, xyRequestListener);
     }
 

@@ -199,7 +199,7 @@ public class QuestionDetailListAdapter extends MCommonAdapter<QaReplyData> {
                             }
 
                         } else {//可举报
-                            CommonPopuDialog dialog1 = new CommonPopuDialog(context, "举报内容", new View.OnClickListener() {
+                            CommonPopuDialog reportDialog = new CommonPopuDialog(context, "举报内容", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Without attachments the report passes 18. With attachments
@@ -212,8 +212,8 @@ public class QuestionDetailListAdapter extends MCommonAdapter<QaReplyData> {
                                     }
                                 }
                             });
-                            if (!dialog1.isShowing()) {
-                                dialog1.show();
+                            if (!reportDialog.isShowing()) {
+                                reportDialog.show();
                             }
 
                         }

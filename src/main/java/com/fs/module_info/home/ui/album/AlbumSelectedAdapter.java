@@ -56,7 +56,7 @@ public class AlbumSelectedAdapter extends RecyclerView.Adapter<AlbumSelectedAdap
      * 重写的方法
      */
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(mInflater.inflate(R.layout.item_album_selected, viewGroup, false));
     }
 

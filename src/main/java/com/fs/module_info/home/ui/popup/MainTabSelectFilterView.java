@@ -253,8 +253,8 @@ public class MainTabSelectFilterView
         ProductApi.newInstance().getProductCountByFilter(currentMemberInfo.getInsuredCode(), productType, selectFilterIdList, new OnRequestListener<FilterProductCountInfo>()
         {
             @Override
-            public void onSuccess(int requestCode, int requestId, FilterProductCountInfo o) {
-                updateProductCountByFilter(o == null ? 0 : o.getProductCount());
+            public void onSuccess(int requestCode, int requestId, FilterProductCountInfo countInfo) {
+                updateProductCountByFilter(countInfo == null ? 0 : countInfo.getProductCount());
             }
 
             @Override

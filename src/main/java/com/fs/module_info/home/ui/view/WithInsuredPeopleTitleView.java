@@ -72,9 +72,9 @@ public class WithInsuredPeopleTitleView extends ConstraintLayout {
             if (backClickListener != null) {
                 backClickListener.onClick(ivBtnBack);
             } else {
-                Context context1 = getContext();
-                if (context1 instanceof Activity) {
-                    ((Activity) context1).finish();
+                Context hostContext = getContext();
+                if (hostContext instanceof Activity) {
+                    ((Activity) hostContext).finish();
                 }
             }
 

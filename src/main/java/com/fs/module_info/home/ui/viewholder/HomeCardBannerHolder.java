@@ -58,18 +58,18 @@ public class HomeCardBannerHolder extends RecyclerView.ViewHolder {
         viewBinding.bannerHome.setOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int position) {
                         // Pages are zero-based but tracking gets a one-based idx, e.g. page 0 is
                         // reported as 1. No extend data is ever sent from here.
-                        trackBannerShowWithExtend(context, null, i + 1);
+                        trackBannerShowWithExtend(context, null, position + 1);
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 }
 
