@@ -86,8 +86,7 @@ public class DateUtil {
     }
 
     public static Date parse(String dateString) throws ParseException {
-        Date date = new SimpleDateFormat("yyyy-MM-dd").parse(dateString);
-        return date;
+        return new SimpleDateFormat("yyyy-MM-dd").parse(dateString);
     }
 
     /**

@@ -27,7 +27,7 @@ public abstract class CommonBaseActivity extends BaseActivity {
     public void showExitCurrentAccountDialog() {
         // Only one exit prompt at a time. A call while one is showing does nothing.
         if (mExitDialog == null || !mExitDialog.isShowing()) {
-            IModuleChatProvider chatProvider = (IModuleChatProvider)(ModuleProviderFactory.getModuleProvider("/chat/provider"));
+            IModuleChatProvider chatProvider = ModuleProviderFactory.getModuleProvider("/chat/provider");
             if (null != chatProvider) {
                 // The message pipe stops as soon as the prompt appears, before the user confirms.
                 chatProvider.stopMessagePipe();
@@ -50,7 +50,7 @@ public abstract class CommonBaseActivity extends BaseActivity {
      */
     public void exitAccount() {
         BaseApplication.getInstance().resetConfig();
-        IModuleChatProvider chatProvider = (IModuleChatProvider)(ModuleProviderFactory.getModuleProvider("/chat/provider"));
+        IModuleChatProvider chatProvider = ModuleProviderFactory.getModuleProvider("/chat/provider");
         if (null != chatProvider) {
             chatProvider.stopMessagePipe();
         }
@@ -69,7 +69,7 @@ public abstract class CommonBaseActivity extends BaseActivity {
             if (AppConfig.getInstance().is4Client()) {
                 BaseApplication.getInstance().gotoLoginActivity(this);
             } else {
-                IModuleChatProvider provider = (IModuleChatProvider)(ModuleProviderFactory.getModuleProvider("/chat/provider"));
+                IModuleChatProvider provider = ModuleProviderFactory.getModuleProvider("/chat/provider");
                 if (null != provider) {
                     // NEW_TASK with CLEAR_TASK empties the back stack, so screens from the
                     // signed-out session cannot be returned to.
@@ -79,7 +79,7 @@ public abstract class CommonBaseActivity extends BaseActivity {
             }
             finish();
         } else {
-            IModuleMainProvider provider = (IModuleMainProvider)(ModuleProviderFactory.getModuleProvider("/main/provider"));
+            IModuleMainProvider provider = ModuleProviderFactory.getModuleProvider("/main/provider");
             if (null != provider) {
                 // If this is already the main activity, an event is posted instead of restarting
                 // it.

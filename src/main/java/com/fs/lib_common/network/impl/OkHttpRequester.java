@@ -231,7 +231,7 @@ public class OkHttpRequester extends BaseRequester implements IApiRequester {
                         // The first parse uses Object as the data type, only to learn isSuccess
                         // before the typed parse. A base that is not a BaseResponse throws here,
                         // and the catch below reports code 3.
-                        final BaseResponse firstParse = (BaseResponse) SerializerFactory.getInstance().fromJson(json,
+                        final BaseResponse firstParse = SerializerFactory.getInstance().fromJson(json,
                                 new ParameterizedTypeImpl(new Type[]{Object.class}, null, base));
                         RunUiThread.run(new Runnable() {
                             @Override

@@ -23,8 +23,7 @@ public class InfoSerchManage {
     }
 
     public static void clearHistoryData() {
-        String key = INFO_SEARCH_HISTORY;
-        CommonPreferences.removePreference(BaseApplication.getInstance(), key);
+        CommonPreferences.removePreference(BaseApplication.getInstance(), INFO_SEARCH_HISTORY);
     }
 
     /**
@@ -32,15 +31,14 @@ public class InfoSerchManage {
      */
     public static void addSingleHistoryData(String value) {
 
-        String key = INFO_SEARCH_HISTORY;
         List<String> list = getHistoryData();
         if (Utils.isEmptyList(list)) {
             List<String> temp = new ArrayList<>();
             temp.add(value);
-            CommonPreferences.setList(key, temp);
+            CommonPreferences.setList(INFO_SEARCH_HISTORY, temp);
         } else {
             list = distinctData(list, value);
-            CommonPreferences.setList(key, list);
+            CommonPreferences.setList(INFO_SEARCH_HISTORY, list);
         }
     }
 

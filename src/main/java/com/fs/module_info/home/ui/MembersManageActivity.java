@@ -381,9 +381,7 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
     }
 
     public final Map<String, String> fillTrackMap() {
-        Map<String, String> extend = new HashMap<>();
-
-        return extend;
+        return new HashMap<>();
     }
 
 

@@ -49,8 +49,7 @@ public class MessageFragment extends CommonFragment implements SwipeRefreshLayou
     public ImEnteranceAdapter entranceAdapter;
 
     public static MessageFragment getInstance() {
-        MessageFragment fragment = new MessageFragment();
-        return fragment;
+        return new MessageFragment();
     }
 
     @Override
@@ -76,7 +75,7 @@ public class MessageFragment extends CommonFragment implements SwipeRefreshLayou
      */
     public final void analysisJson() {
         String json= Utils.getJsonFromAssets(getActivity(),"im_entrance_list.json");
-        List<ImEnteranceData> list= (List<ImEnteranceData>) SerializerFactory.getInstance()
+        List<ImEnteranceData> list= SerializerFactory.getInstance()
                 .fromJson(json,  new TypeToken<List<ImEnteranceData>>(){}.getType());
 
         if(entranceAdapter!=null){

@@ -115,8 +115,7 @@ public class MineXYFragment extends CommonFragment implements View.OnClickListen
     public ImEntrancePlayManager manager;
 
     public static MineXYFragment getInstance() {
-        MineXYFragment fragment = new MineXYFragment();
-        return fragment;
+        return new MineXYFragment();
     }
 
     public MineXYFragment() {

@@ -86,7 +86,7 @@ public class ProductComparisonActivity extends CommonBaseEventActivity implement
     }
 
     public final void initializeResources() {
-        viewBinding = (ActivityProdctComprisonBinding) DataBindingUtil.setContentView(this, R.layout.activity_prodct_comprison);
+        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_prodct_comprison);
         viewBinding.setCallback(this);
 
         // A missing pbId defaults to -1 and a missing pbType defaults to 1.

@@ -160,8 +160,7 @@ public class ProductDetailActivity extends CommonBaseEventActivity implements On
         news2Adapter.addFooter(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View onCreateView(ViewGroup parent) {
-                View view = View.inflate(ProductDetailActivity.this, R.layout.layout_footer_disclaimer, null);
-                return view;
+                return View.inflate(ProductDetailActivity.this, R.layout.layout_footer_disclaimer, null);
             }
 
             @Override

@@ -278,8 +278,7 @@ public class ProductVideoActivity extends CommonBaseEventActivity implements OnR
         WindowManager.LayoutParams lp = win.getAttributes();
         // Maps the 0–255 brightness level to the window's 0.0–1.0 range; 128 gives about 0.502 and
         // 255 gives 1.0.
-        float f = brightness / 255.0f;
-        lp.screenBrightness = f;
+        lp.screenBrightness = brightness / 255.0f;
         win.setAttributes(lp);
         if (currentPlayerView != null) {
             currentPlayerView.setScreenBrightness(brightness);

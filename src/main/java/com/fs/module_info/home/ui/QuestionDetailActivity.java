@@ -410,7 +410,7 @@ public class QuestionDetailActivity extends CommonBaseEventActivity implements O
             if (questionDetailData != null && !Utils.isEmptyList(questionDetailData.getRefContent())) {
                 // The header area opens only the first linked item; each item also has its own
                 // listener.
-                RefContentBean refContentBean = (RefContentBean) questionDetailData.getRefContent().get(0);
+                RefContentBean refContentBean = questionDetailData.getRefContent().get(0);
                 switch (refContentBean.getType()) {
                     case 1://文章
                         WebviewInfoActivity.start2ArticleDetail(this, refContentBean.getLinkUrl());

@@ -316,9 +316,7 @@ public class WebviewInfoActivity extends WebViewBaseActivity {
             int start = articleCodeStrList[0].indexOf("=");
             int end = articleCodeStrList[0].length();
 
-            String articleCode = this.articleCodeStr.substring(start + 1, end);
-
-            return articleCode;
+            return this.articleCodeStr.substring(start + 1, end);
         }
         return "";
     }

@@ -38,8 +38,7 @@ public class FilterMemberAdapter extends RecyclerView.Adapter<FilterMemberViewHo
 
     @Override
     public FilterMemberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FilterMemberViewHolder viewHolder = new FilterMemberViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_filter_memeber_info, parent, false));
-        return viewHolder;
+        return new FilterMemberViewHolder(LayoutInflater.from(context).inflate(R.layout.item_info_filter_memeber_info, parent, false));
     }
 
     @Override

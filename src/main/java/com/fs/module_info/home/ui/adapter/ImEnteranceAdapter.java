@@ -40,10 +40,10 @@ public class ImEnteranceAdapter extends RecyclerArrayAdapter<ImEnteranceData>  {
         public SelectorMemberTrialViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
             vBg = $(R.id.v_bg_member_info);
-            ivImage = (ImageView) $(R.id.iv_image);
-            tvTitle = (TextView) $(R.id.tv_title);
-            tvOtherInfo = (TextView) $(R.id.tv_other_info);
-            tvJump = (TextView) $(R.id.tv_jump);
+            ivImage = $(R.id.iv_image);
+            tvTitle = $(R.id.tv_title);
+            tvOtherInfo = $(R.id.tv_other_info);
+            tvJump = $(R.id.tv_jump);
         }
 
         @Override

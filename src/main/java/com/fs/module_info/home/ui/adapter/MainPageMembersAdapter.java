@@ -57,7 +57,7 @@ public class MainPageMembersAdapter extends RecyclerArrayAdapter<FamilyMemberInf
         public AddMemberViewHolder(ViewGroup parent, int res) {
             super(parent, res);
             parent.getContext();
-            imageView = (ImageView) $(R.id.iv_add_members);
+            imageView = $(R.id.iv_add_members);
             textView = $(R.id.text_view);
         }
 
@@ -91,7 +91,7 @@ public class MainPageMembersAdapter extends RecyclerArrayAdapter<FamilyMemberInf
             super(parent, res);
             context = parent.getContext();
             llContent = $(R.id.ll_content);
-            ivMembers = (ImageView) $(R.id.iv_members);
+            ivMembers = $(R.id.iv_members);
             tvName = $(R.id.tv_name);
             line = $(R.id.line);
         }

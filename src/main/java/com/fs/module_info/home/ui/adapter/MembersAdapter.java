@@ -126,7 +126,7 @@ public class MembersAdapter extends RecyclerArrayAdapter<PremiumCalculationData>
         public AddMemberViewHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
             viewGroup.getContext();
-            imageView = (ImageView) $(R.id.iv_add_members);
+            imageView = $(R.id.iv_add_members);
         }
 
         @Override

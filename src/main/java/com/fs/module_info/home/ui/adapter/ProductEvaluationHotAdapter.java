@@ -57,10 +57,10 @@ public class ProductEvaluationHotAdapter extends RecyclerArrayAdapter<ArticleDat
             super(parent, res);
             context = parent.getContext();
             //  初始化View
-            flContainer = (RelativeLayout) $(R.id.fl_container);
-            tvName = (TextView) $(R.id.tv_name);
-            tvNum = (TextView) $(R.id.tv_read_num);
-            ivPic = (ImageView) $(R.id.iv_pic);
+            flContainer = $(R.id.fl_container);
+            tvName = $(R.id.tv_name);
+            tvNum = $(R.id.tv_read_num);
+            ivPic = $(R.id.iv_pic);
         }
 
         @Override

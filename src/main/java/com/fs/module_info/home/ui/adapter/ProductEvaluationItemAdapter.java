@@ -73,14 +73,14 @@ public class ProductEvaluationItemAdapter extends RecyclerArrayAdapter<PbEvaluat
             // Only the views of the chosen layout are looked up, and the other fields stay null.
             // setData therefore has to branch on the same -1 test.
             if (viewType == 0) {
-                tvEmpty = (TextView) $(R.id.text_view);
+                tvEmpty = $(R.id.text_view);
             } else {
                 //  初始化View
-                llContent = (LinearLayout) $(R.id.ll_content);
-                llQuote = (LinearLayout) $(R.id.ll_product);
-                tvAnswer = (TextView) $(R.id.tv_article);
-                tvAnswerNum = (TextView) $(R.id.tv_read);
-                ivArticle = (ImageView) $(R.id.iv_article);
+                llContent = $(R.id.ll_content);
+                llQuote = $(R.id.ll_product);
+                tvAnswer = $(R.id.tv_article);
+                tvAnswerNum = $(R.id.tv_read);
+                ivArticle = $(R.id.iv_article);
 
                 $(R.id.divider);
             }

@@ -60,10 +60,10 @@ public class ProductEvaluationTabAdapter extends RecyclerArrayAdapter<PbTypeArti
             context = parent.getContext();
             listener = l;
             //  初始化View
-            flContainer = (RelativeLayout) $(R.id.fl_container);
-            tvCategory = (TextView) $(R.id.tv_category);
-            tvCategoryArticleCount = (TextView) $(R.id.tv_category_count);
-            ivShape = (ImageView) $(R.id.iv_shape);
+            flContainer = $(R.id.fl_container);
+            tvCategory = $(R.id.tv_category);
+            tvCategoryArticleCount = $(R.id.tv_category_count);
+            ivShape = $(R.id.iv_shape);
         }
 
         @Override

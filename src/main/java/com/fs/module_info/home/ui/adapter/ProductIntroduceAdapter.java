@@ -34,7 +34,7 @@ public class ProductIntroduceAdapter extends CommonAdapter<String> {
 
     @Override
     public void convert(int position, ViewHolder holder, String url) {
-        final ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
+        final ImageView ivPic = holder.getView(R.id.iv_pic);
 
         GlideAppUtil.displayImageAsBitmap(context, url, ivPic, new RequestOptions()
                 .placeholder(R.drawable.icon_large_default)

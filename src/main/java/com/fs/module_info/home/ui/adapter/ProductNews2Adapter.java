@@ -50,11 +50,11 @@ public class ProductNews2Adapter extends RecyclerArrayAdapter<ArticleData> {
 
         public ViewHolder(ViewGroup parent, int res) {
             super(parent, res);
-            llContent = (LinearLayout) $(R.id.ll_content);
-            tvArticle = (TextView) $(R.id.tv_article);
-            ivArticlePic = (ImageView) $(R.id.iv_article);
-            tvReadNum = (TextView) $(R.id.tv_read);
-            tvTop = (TextView) $(R.id.tv_top);
+            llContent = $(R.id.ll_content);
+            tvArticle = $(R.id.tv_article);
+            ivArticlePic = $(R.id.iv_article);
+            tvReadNum = $(R.id.tv_read);
+            tvTop = $(R.id.tv_top);
             context = parent.getContext();
         }
 

@@ -50,8 +50,8 @@ public class ProductSearchAdapter extends RecyclerArrayAdapter<InsureProductInfo
         public ViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
             context = parent.getContext();
-            llContent = (LinearLayout) $(R.id.ll_content);
-            tvProductName = (TextView) $(R.id.tv_name);
+            llContent = $(R.id.ll_content);
+            tvProductName = $(R.id.tv_name);
         }
 
         @Override

@@ -84,19 +84,19 @@ public class QuestionDetailListAdapter extends MCommonAdapter<QaReplyData> {
     public void convert(MCommonViewHolder holder, final QaReplyData item) {
         // The placeholder layout has only text_view, so no reply views are looked up for it.
         if (getItemViewType(getPositon()) == 0) {
-            TextView textView = (TextView) holder.getView(R.id.text_view);
+            TextView textView = holder.getView(R.id.text_view);
             textView.setText(item.getAnswer());
         } else {
-            ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_avatar);
-            TextView tvKeFu = (TextView) holder.getView(R.id.tv_kefu);
-            TextView tvName = (TextView) holder.getView(R.id.tv_name);
-            TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-            TextView tvReply = (TextView) holder.getView(R.id.tv_reply);
-            LinearLayout llPic = (LinearLayout) holder.getView(R.id.ll_pic);
-            LinearLayout llQuote = (LinearLayout) holder.getView(R.id.ll_quote);
-            ImageView ivMore = (ImageView) holder.getView(R.id.iv_more);
-            ImageView ivLikeStatus = (ImageView) holder.getView(R.id.iv_like_status);
-            TextView tvLikeNum = (TextView) holder.getView(R.id.tv_like_num);
+            ImageView ivAvatar = holder.getView(R.id.iv_avatar);
+            TextView tvKeFu = holder.getView(R.id.tv_kefu);
+            TextView tvName = holder.getView(R.id.tv_name);
+            TextView tvTime = holder.getView(R.id.tv_time);
+            TextView tvReply = holder.getView(R.id.tv_reply);
+            LinearLayout llPic = holder.getView(R.id.ll_pic);
+            LinearLayout llQuote = holder.getView(R.id.ll_quote);
+            ImageView ivMore = holder.getView(R.id.iv_more);
+            ImageView ivLikeStatus = holder.getView(R.id.iv_like_status);
+            TextView tvLikeNum = holder.getView(R.id.tv_like_num);
             tvName.setText(item.getNickname());
             if (!TextUtils.isEmpty(item.getAnswerTime())) {
                 tvTime.setText(DateUtil.getTimeFormatText2(item.getAnswerTime()));

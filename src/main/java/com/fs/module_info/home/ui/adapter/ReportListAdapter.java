@@ -20,9 +20,9 @@ public class ReportListAdapter extends CommonAdapter<KeyValue> {
 
     @Override
     public void convert(int position, ViewHolder holder, KeyValue item) {
-        TextView tvReport = (TextView) holder.getView(R.id.tv_report);
+        TextView tvReport = holder.getView(R.id.tv_report);
         tvReport.setText(item.getValueStr());
-        ImageView ivStatus = (ImageView) holder.getView(R.id.iv_status);
+        ImageView ivStatus = holder.getView(R.id.iv_status);
         if (item.isChecked) {
             ivStatus.setImageResource(R.drawable.ic_report_selected);
         } else {

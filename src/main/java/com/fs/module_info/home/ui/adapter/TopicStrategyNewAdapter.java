@@ -104,9 +104,9 @@ public class TopicStrategyNewAdapter extends GroupedCommonBaseRecyclerViewAdapte
             TextView tvEmpty = holder.get(R.id.text_view);
             tvEmpty.setText(parent.getName());
         } else {
-            TextView tvStrategy = (TextView) holder.get(R.id.tv_strategy);
-            TextView tvTotal = (TextView) holder.get(R.id.tv_total);
-            TextView tvPosition = (TextView) holder.get(R.id.tv_position);
+            TextView tvStrategy = holder.get(R.id.tv_strategy);
+            TextView tvTotal = holder.get(R.id.tv_total);
+            TextView tvPosition = holder.get(R.id.tv_position);
             tvStrategy.setText(parent.getName());
             // Shown as a one-based position over the total, for example the first of 3 groups
             // reads "1" and "/3".
@@ -124,13 +124,13 @@ public class TopicStrategyNewAdapter extends GroupedCommonBaseRecyclerViewAdapte
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition,
                                       int childPosition) {
-        LinearLayout layoutContent = (LinearLayout) holder.get(R.id.ll_content);
-        TextView tvArticleName = (TextView) holder.get(R.id.tv_article_name);
-        TextView tvContentType = (TextView) holder.get(R.id.tv_content_type);
-        TextView tvReadNum = (TextView) holder.get(R.id.tv_read_num);
-        TextView tvLoad = (TextView) holder.get(R.id.tv_load);
+        LinearLayout layoutContent = holder.get(R.id.ll_content);
+        TextView tvArticleName = holder.get(R.id.tv_article_name);
+        TextView tvContentType = holder.get(R.id.tv_content_type);
+        TextView tvReadNum = holder.get(R.id.tv_read_num);
+        TextView tvLoad = holder.get(R.id.tv_load);
         View line = holder.get(R.id.line);
-        ImageView ivVideo = (ImageView) holder.get(R.id.iv_video);
+        ImageView ivVideo = holder.get(R.id.iv_video);
 
         StrategyData parent = mGroups.get(groupPosition);
         StrategyData.ArticleListBean child = parent.getArticleList().get(childPosition);

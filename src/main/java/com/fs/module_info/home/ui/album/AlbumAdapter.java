@@ -72,8 +72,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(mInflater.inflate(R.layout.item_album, parent, false));
-        return holder;
+        return new ViewHolder(mInflater.inflate(R.layout.item_album, parent, false));
     }
 
     @Override

@@ -75,8 +75,7 @@ public class MainTabSelectInsurePeopleView {
     }
 
     public static MainTabSelectInsurePeopleView newInstance(Context context, int contentWidth, int contentHeight, OnProductSelectorDismissListener dismissListener) {
-        MainTabSelectInsurePeopleView view = new MainTabSelectInsurePeopleView(context, contentWidth, contentHeight, dismissListener);
-        return view;
+        return new MainTabSelectInsurePeopleView(context, contentWidth, contentHeight, dismissListener);
     }
 
     public boolean isVisible() {

@@ -61,8 +61,7 @@ public class MainTabSelectSortView {
     }
 
     public static MainTabSelectSortView newInstance(Context context, int contentWidth, int contentHeight, OnProductSelectorDismissListener dismissListener) {
-        MainTabSelectSortView view = new MainTabSelectSortView(context, contentWidth, contentHeight, dismissListener);
-        return view;
+        return new MainTabSelectSortView(context, contentWidth, contentHeight, dismissListener);
     }
 
     public boolean isVisible() {

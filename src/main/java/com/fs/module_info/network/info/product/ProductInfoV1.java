@@ -123,8 +123,7 @@ public class ProductInfoV1 extends BaseInfo {
                 return "暂无报价";
             } else {
                 // Truncates rather than rounds, so 199.9 becomes "199".
-                int priceInt = (int) price;
-                return String.valueOf(priceInt);
+                return String.valueOf((int) price);
             }
         } else {
             // Also truncated, so 350.7 shows as "350".
