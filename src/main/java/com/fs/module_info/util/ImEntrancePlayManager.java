@@ -38,7 +38,7 @@ public class ImEntrancePlayManager implements ImEntranceLayout.AnimationListener
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             mCount++;
-            String info = msg.what == 1 ? "HIDE," : "PLAY,";
+            String info = msg.what == HIDE_STAY_TIME_COUNT_WHAT ? "HIDE," : "PLAY,";
             LogUtil.d("Manager", info + mCount);
             if (msg.what == HIDE_STAY_TIME_COUNT_WHAT) {//eg:5s隐藏倒计时
                 if (mCount == 5 && mImEntranceLayout != null) {
@@ -200,13 +200,13 @@ public class ImEntrancePlayManager implements ImEntranceLayout.AnimationListener
             return;
         }
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (mImEntranceLayout.getCurrentEntranceStatus() == 1) {
+            if (mImEntranceLayout.getCurrentEntranceStatus() == ImEntranceLayout.STATUS_EXTEND) {
                 return;
             }
             mImEntranceLayout.normalStatus();
 
         } else {
-            if (mImEntranceLayout.getCurrentEntranceStatus() == 1) {
+            if (mImEntranceLayout.getCurrentEntranceStatus() == ImEntranceLayout.STATUS_EXTEND) {
                 mImEntranceLayout.extend2ContractStatus();
             } else {
                 mImEntranceLayout.normal2contractStatus();

@@ -799,7 +799,7 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
     @Override
     public void onElementItemClick(View view, HomeCardInfoV1 card, int cardPosition, int position) {
         // Card type 9 opens the mini-program red-packet page without reading the card's details.
-        if (card.getCardType() == 9) {
+        if (card.getCardType() == HomeContentAdapter.TYPE_CARD_RED_PACKAGE) {
             WeChatConfig.gotoWXProgramRedPackagePage(getActivity());
 
             trackClickWithExtend(null, "DBYC340858");
@@ -874,7 +874,7 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
                     }
                     // For card type 7, the tool type and the 1-based position as weight are
                     // tracked instead of type and id.
-                    if (cardData.get(cardPosition).getCardType() != 7) {
+                    if (cardData.get(cardPosition).getCardType() != HomeContentAdapter.TYPE_CARD_TOOL_THREE_LINE) {
                         extend.typeC = String.valueOf(element.getType());
                         extend.typeId = element.getUrl();
                     } else {
@@ -967,28 +967,28 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
         String code = "UNKNOWN";
         int type = cardData.get(cardPosition).getCardType();
         switch (type) {
-            case 0:
+            case HomeContentAdapter.TYPE_CARD_BANNER:
                 code = "DBYC523589";
                 break;
-            case 1:
+            case HomeContentAdapter.TYPE_CARD_NOTICE:
                 code = "DBYC246354";
                 break;
-            case 2:
+            case HomeContentAdapter.TYPE_CARD_TOOL_ONE_LINE:
                 code = "DBYC861270";
                 break;
-            case 3:
+            case HomeContentAdapter.TYPE_CARD_TOOL_TWO_LINE:
                 code = "DBYC703193";
                 break;
-            case 4:
+            case HomeContentAdapter.TYPE_CARD_LIST_HORIZONT:
                 code = "DBYC172912";
                 break;
-            case 5:
+            case HomeContentAdapter.TYPE_CARD_LIST_VERTICAL:
                 code = "DBYC758701";
                 break;
-            case 6:
+            case HomeContentAdapter.TYPE_CARD_LIST_VERTICAL_AD:
                 code = "DBYC789550";
                 break;
-            case 7:
+            case HomeContentAdapter.TYPE_CARD_TOOL_THREE_LINE:
                 HomeCardInfoV1 card = cardData.get(cardPosition);
                 HomeCardInfoV1.ElementInfo element = card.getDetails().get(position);
                 if (element.getType() == 10) {
@@ -1014,7 +1014,7 @@ public class HomeFragment extends CommonFragment implements OnHomeCardClickListe
      */
     public final boolean needTrackPosition(int position) {
         int type = cardData.get(position).getCardType();
-        return type == 0 || type == 4
-                || type == 5 || type == 6;
+        return type == HomeContentAdapter.TYPE_CARD_BANNER || type == HomeContentAdapter.TYPE_CARD_LIST_HORIZONT
+                || type == HomeContentAdapter.TYPE_CARD_LIST_VERTICAL || type == HomeContentAdapter.TYPE_CARD_LIST_VERTICAL_AD;
     }
 }

@@ -146,7 +146,7 @@ public class MembersManageActivity extends CommonBaseEventActivity implements On
                 vibrator.vibrate(70);
                 // 状态: 静止0  滑动1  拖动2
                 // 只有拖动完成的时候才会执行清理的动作。
-                if (actionState == 0) {
+                if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
                     // Reloads the adapter from the reordered list so its data matches what onMove
                     // swapped in list.
                     mAdapter.removeAll();

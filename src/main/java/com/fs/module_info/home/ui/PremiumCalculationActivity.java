@@ -48,6 +48,7 @@ import com.fs.module_info.home.ui.popup.SelectInsurePeoplePopupWindow4Trial;
 import com.fs.module_info.network.api.ProductApi;
 import com.fs.module_info.network.info.TrialActionData;
 import com.fs.module_info.network.info.TrialOptionData;
+import com.fs.module_info.home.ui.view.SmartFlowLayout;
 import com.heytap.mcssdk.utils.LogUtil;
 
 import java.util.List;
@@ -132,10 +133,10 @@ public class PremiumCalculationActivity extends CommonBaseEventActivity implemen
         // On dismiss, a new request is made only when the manager's current member differs from
         // changedMemberInfo.
         popupWindow.setOnDismissListener(this::hideSelectorMemberView);
-        viewBinding.flowPlan.setDefaultDisplayMode(1);
-        viewBinding.flowBe.setDefaultDisplayMode(1);
-        viewBinding.flowBeqx.setDefaultDisplayMode(1);
-        viewBinding.flowJfqx.setDefaultDisplayMode(1);
+        viewBinding.flowPlan.setDefaultDisplayMode(SmartFlowLayout.DISPLAY_MODE_GRID);
+        viewBinding.flowBe.setDefaultDisplayMode(SmartFlowLayout.DISPLAY_MODE_GRID);
+        viewBinding.flowBeqx.setDefaultDisplayMode(SmartFlowLayout.DISPLAY_MODE_GRID);
+        viewBinding.flowJfqx.setDefaultDisplayMode(SmartFlowLayout.DISPLAY_MODE_GRID);
         FontUtils.setTypeFaceDINBold(viewBinding.tvPrice);
         rlEmpty = ViewUtil.findById(this, R.id.rl_empty);
         // With no product, saving and consulting are disabled until a product is picked.

@@ -55,8 +55,8 @@ public class ProductListActivity extends CommonBaseEventActivity
      * @param pbType  该排行榜的产品类型
      */
     public static void startActivity4LeaderBoard(Context context, int pbType) {
-        // 0 is PAGE_TYPE_LEADERBOARD. The leaderboard needs no product ids.
-        start(context, 0, pbType, null);
+        // The leaderboard needs no product ids.
+        start(context, PAGE_TYPE_LEADERBOARD, pbType, null);
     }
 
     /**
@@ -67,8 +67,7 @@ public class ProductListActivity extends CommonBaseEventActivity
      * @param productIdArr 要匹配的目标产品ids
      */
     public static void startActivity4ContainSpecialProtection(Context context, int pbType, long[] productIdArr) {
-        // 1 is PAGE_TYPE_CONTAIN_SPECIAL_PROTECTION.
-        start(context, 1, pbType, productIdArr);
+        start(context, PAGE_TYPE_CONTAIN_SPECIAL_PROTECTION, pbType, productIdArr);
     }
 
     public static void start(Context context, int pageType, int pbType, long[] productIdArr) {

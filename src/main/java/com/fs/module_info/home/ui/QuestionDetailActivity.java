@@ -36,6 +36,7 @@ import com.fs.module_info.network.info.QaReplyData;
 import com.fs.module_info.network.info.QaReplyListData;
 import com.fs.module_info.network.info.QuestionInfo;
 import com.fs.module_info.network.info.RefContentBean;
+import com.fs.module_info.network.param.GetQaReplyListParam;
 import com.jude.easyrecyclerview.swipe.SwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -163,7 +164,7 @@ public class QuestionDetailActivity extends CommonBaseEventActivity implements O
             handleReplyList(listData.getList());
             // A null page, or one with fewer than 10 items, is taken as the last one, so later
             // load-more calls stop at once.
-            if (listData.getList() == null || listData.getList().size() < 10) {
+            if (listData.getList() == null || listData.getList().size() < GetQaReplyListParam.PAGE_SIZE) {
                 isNoMoreData = true;
                 lvQuestionDetail.setNoMore();
             }

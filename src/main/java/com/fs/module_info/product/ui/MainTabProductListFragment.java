@@ -26,6 +26,7 @@ import com.fs.module_info.network.api.ProductApi;
 import com.fs.module_info.network.info.ProductFilterChildInfo;
 import com.fs.module_info.network.info.product.ProductInfoListDataV1;
 import com.fs.module_info.network.info.product.ProductInfoV1;
+import com.fs.module_info.network.param.GetFilterProductParam;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -341,7 +342,7 @@ public class MainTabProductListFragment extends BaseFragment implements OnProduc
                 }
 
                 // 每页10条，不足一页即没有更多
-                noMore = productInfoListDataV1 == null || productInfoListDataV1.getCurrentDataSize() < 10;
+                noMore = productInfoListDataV1 == null || productInfoListDataV1.getCurrentDataSize() < GetFilterProductParam.PAGE_SIZE;
 
                 if (currentPage == 1) {
                     if (productInfoListDataV1 == null || productInfoListDataV1.getCurrentDataSize() < 1) {

@@ -18,6 +18,7 @@ import com.fs.module_info.network.info.product.ProductRankListData;
 import com.fs.module_info.product.adapter.ProductRankAdapter;
 import com.fs.module_info.util.DataFormatUtil;
 import com.fs.module_info.util.ImEntrancePlayManager;
+import com.fs.module_info.network.param.product.GetProductRankListParam;
 
 /**
  * 产品排行榜主页
@@ -170,7 +171,7 @@ public class ProductRankActivity extends CommonBaseEventActivity {
                 viewBinding.vLoading.hide();
                 isMoreLoading = false;
                 int currentSize = info.getCurrentDataSize();
-                noMore = currentSize < 10;
+                noMore = currentSize < GetProductRankListParam.PAGE_SIZE;
                 // The first page replaces the list and shows the empty view when it has no items.
                 // Later pages are appended.
                 if (currentPageNo == 1) {

@@ -96,7 +96,7 @@ public class HomeContentAdapter extends RecyclerView.Adapter {
      */
     public void updateNotice() {
         // 目前只有第2个是顾问公告，后面如果有改动，需要调整
-        if (data != null && data.size() > 1 && data.get(1).getCardType() == 1) {
+        if (data != null && data.size() > 1 && data.get(1).getCardType() == TYPE_CARD_NOTICE) {
             int detailCount = data.get(1).getDetails().size();
             if (currentNoticeIndex < detailCount - 1) {
                 currentNoticeIndex += 1;

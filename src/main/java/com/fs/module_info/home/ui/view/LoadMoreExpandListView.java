@@ -117,7 +117,7 @@ public class LoadMoreExpandListView extends ExpandableListView {
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
 			// Touch scrolling (state 1) is ignored; only idle and fling (2) are checked.
 			if (AbsListView.OnScrollListener.SCROLL_STATE_IDLE == scrollState/* 闲置 */
-					|| 2 == scrollState/* 惯性滑动 */) {
+					|| AbsListView.OnScrollListener.SCROLL_STATE_FLING == scrollState/* 惯性滑动 */) {
 				// With no load-more listener this returns early, so neither the header idle
 				// callbacks nor onListviewScrollListener see the state change.
 				if(listener==null)

@@ -101,7 +101,7 @@ public class LoadMoreListView extends ListView {
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
 			// Touch scrolling is skipped; only idle and fling (2) states are handled.
 			if (AbsListView.OnScrollListener.SCROLL_STATE_IDLE == scrollState/* 闲置 */
-					|| 2 == scrollState/* 惯性滑动 */) {
+					|| AbsListView.OnScrollListener.SCROLL_STATE_FLING == scrollState/* 惯性滑动 */) {
 				// Without a load-more listener, the header idle callbacks are skipped too.
 				if(listener==null)
 					return;
