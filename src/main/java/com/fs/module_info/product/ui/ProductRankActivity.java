@@ -145,6 +145,7 @@ public class ProductRankActivity extends CommonBaseEventActivity {
         } else {
             viewBinding.vLoadResult.showLoadFailedView(view -> {
                 viewBinding.vLoading.show();
+                isMoreLoading = true;
                 currentPageNo = 1;
                 getRankListData();
             });
