@@ -273,10 +273,8 @@ public class SelectInsurePeoplePopupWindow4Trial {
 
     public void dismiss() {
         if (popupWindow != null) {
-            // Closing through this method restores the full brightness set away by showAtLocation.
+            // The window's dismiss listener restores the full brightness set away by showAtLocation.
             popupWindow.dismiss();
-            // 恢复背景亮度
-            setLightMode(1, (CommonBaseEventActivity) context);
         }
     }
 
