@@ -3,6 +3,7 @@ package com.fs.module_info.home;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import android.webkit.WebViewClient;
 import com.fs.lib_common.base.dialog.CommonProgressDialog;
 import com.fs.lib_common.serialize.SerializerFactory;
 import com.fs.lib_common.util.CommonPreferences;
+import com.fs.lib_common.util.PageUtil;
 import com.fs.lib_common.widget.CommonTitleBarView;
 import com.fs.libcommon4c.TrackXYCommon4CManager;
 import com.fs.libcommon4c.base.CommonBaseEventActivity;
@@ -120,7 +122,14 @@ public class WebViewMineXYActivity extends CommonBaseEventActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only links on the page's own host load here, beside the JS bridge; others open outside.
+                Uri uri = Uri.parse(url);
+                String pageUrl = view.getUrl();
+                if (pageUrl != null && TextUtils.equals(Uri.parse(pageUrl).getHost(), uri.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    PageUtil.openUriFile(WebViewMineXYActivity.this, uri);
+                }
                 return true;
             }
 

@@ -2,6 +2,7 @@ package com.fs.module_info.home.ui;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.fs.lib_common.base.dialog.CommonProgressDialog;
 import com.fs.lib_common.serialize.SerializerFactory;
+import com.fs.lib_common.util.PageUtil;
 import com.fs.lib_common.util.ToastUtils;
 import com.fs.lib_common.widget.CommonTitleBarView;
 import com.fs.libcommon4c.TrackXYCommon4CManager;
@@ -196,7 +198,14 @@ public abstract class WebViewBaseActivity extends CommonBaseEventActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //使当前WebView控件有浏览网页功能
-                view.loadUrl(url);
+                // Only links on the page's own host load here, beside the JS bridge; others open outside.
+                Uri uri = Uri.parse(url);
+                String pageUrl = view.getUrl();
+                if (pageUrl != null && TextUtils.equals(Uri.parse(pageUrl).getHost(), uri.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    PageUtil.openUriFile(WebViewBaseActivity.this, uri);
+                }
                 return true;
             }
 

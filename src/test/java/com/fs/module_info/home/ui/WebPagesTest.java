@@ -90,6 +90,28 @@ public class WebPagesTest extends AppTestBase {
         assertEquals("添加成员", mine.clTitle.viewBinding.tvTitle.getText().toString());
     }
 
+    /** A link on the page's own site loads in place; a link to another site opens outside, away from the bridge. */
+    @Test
+    public void linkToAnotherSiteOpensOutside() {
+        String elsewhere = "https://elsewhere.example/page";
+        WebviewInfoActivity page = openArticle("5001");
+        String sameSite = H5AddressConfig.getArticleDetailH5Url("5002");
+        shadowOf(page.wvContent).getWebViewClient().shouldOverrideUrlLoading(page.wvContent, sameSite);
+        assertEquals(sameSite, shadowOf(page.wvContent).getLastLoadedUrl());
+        shadowOf(page.wvContent).getWebViewClient().shouldOverrideUrlLoading(page.wvContent, elsewhere);
+        assertEquals(sameSite, shadowOf(page.wvContent).getLastLoadedUrl());
+        Intent outside = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals(elsewhere, outside.getDataString());
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewMineXYActivity.start(from, H5AddressConfig.getMemberAddH5Url(), "添加成员");
+        WebViewMineXYActivity mine = Robolectric.buildActivity(WebViewMineXYActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(mine.mWebView).getWebViewClient().shouldOverrideUrlLoading(mine.mWebView, elsewhere);
+        assertEquals(H5AddressConfig.getMemberAddH5Url(), shadowOf(mine.mWebView).getLastLoadedUrl());
+        assertEquals(elsewhere, shadowOf(mine).getNextStartedActivity().getDataString());
+    }
+
     @Test
     public void pageWithoutAddressIsRefused() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
