@@ -158,6 +158,12 @@ public class QuickLoginUiConfig {
                     public void onClick(Context context, View view) {
                         EventBusHelper.post(R.id.event_one_key_back_click);
                     }
+                })
+                .addCustomView(skipTextView, "tv_btn_skip", 1, new LoginUiHelper.CustomViewListener() {
+                    @Override
+                    public void onClick(Context context, View view) {
+                        EventBusHelper.post(R.id.event_one_key_skip_click);
+                    }
                 });
         // Agreement links exist only in login mode; binding shows just the privacy lead-in text.
         if(!isBindPhone){

@@ -22,6 +22,7 @@ import com.fs.libcommon4c.manager.FamilyMemberManager;
 import com.fs.libcommon4c.manager.LoginManager;
 
 import com.fs.module_info.home.ui.WebViewIMActivity;
+import com.netease.nis.quicklogin.helper.UnifyUiConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -119,6 +120,20 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(CommonPreferences.isBindPhone(app));
         assertTrue(CommonPreferences.isBindWx(app) ? login.isFinishing()
                 : login.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof LoginBindWxFragment);
+    }
+
+    /** The phone-binding variant of the one-key page shows a skip, and skipping closes the login screen. */
+    @Test
+    public void bindPhonePageSkipClosesLogin() {
+        NewLoginActivity login = openLogin(false);
+        for (UnifyUiConfig.CustomView custom : QuickLoginUiConfig.getUiConfig(login, true).customViews) {
+            if ("tv_btn_skip".equals(custom.name)) {
+                assertEquals(View.VISIBLE, custom.view.getVisibility());
+                custom.listener.onClick(login, custom.view);
+            }
+        }
+        settle();
+        assertTrue(login.isFinishing());
     }
 
     /** Sign-out clears the saved user and the member cache; members then fall back to the default one. */
