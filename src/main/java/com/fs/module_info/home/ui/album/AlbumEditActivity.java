@@ -65,6 +65,10 @@ public class AlbumEditActivity extends CommonBaseEventActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album_edit);
         initData();
+        // initData has closed the screen when no photo list came with it.
+        if (isFinishing()) {
+            return;
+        }
         initView();
         initViewPager();
     }
