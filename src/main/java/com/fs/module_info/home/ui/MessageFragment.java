@@ -127,17 +127,20 @@ public class MessageFragment extends CommonFragment implements SwipeRefreshLayou
         viewBinding.rvIm.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Offsets of zero or less leave the alpha unchanged.
-                if (scrollY <= 0) {
+                // A RecyclerView keeps its view scrollY at 0, so the list's own offset is read.
+                int offset = viewBinding.rvIm.computeVerticalScrollOffset();
+                // Back at the top the background is clear again.
+                if (offset <= 0) {
+                    viewBinding.vBgTitle.setAlpha(0);
                     return;
                 }
 
-                if (scrollY > titleHeight) {
+                if (offset > titleHeight) {
                     viewBinding.vBgTitle.setAlpha(1);
                 } else {
-                    // Fades in proportionally. For example, with titleHeight 216 and scrollY 108,
+                    // Fades in proportionally. For example, with titleHeight 216 and offset 108,
                     // alpha is 0.5.
-                    float factor = scrollY / titleHeight;
+                    float factor = offset / titleHeight;
                     viewBinding.vBgTitle.setAlpha(factor);
                 }
             }

@@ -82,6 +82,19 @@ public class MessageTabTest extends AppTestBase {
         assertEquals("nianjin", entrance.getStringExtra("key_webview_tag"));
     }
 
+    /** Scrolling the entrance list fades the title background in; back at the top it is clear again. */
+    @Test
+    public void scrollingListFadesTitleBackground() {
+        MessageFragment tab = (MessageFragment) openMessageTab().messageFragment;
+        tab.viewBinding.rvIm.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY));
+        tab.viewBinding.rvIm.layout(0, 0, 1080, 20);
+        tab.viewBinding.rvIm.scrollBy(0, 30);
+        assertTrue(tab.viewBinding.vBgTitle.getAlpha() > 0);
+        tab.viewBinding.rvIm.scrollBy(0, -30);
+        assertEquals(0, tab.viewBinding.vBgTitle.getAlpha(), 0);
+    }
+
     /** The floating chat entrance grows its tip after five seconds on a page and opens the chat page when tapped. */
     @Test
     public void imEntranceGrowsTipAfterFiveSecondsAndOpensChat() throws Exception {
