@@ -114,7 +114,7 @@ public class ClipImageActivity extends CommonBaseEventActivity {
                             if (object instanceof UploadImageInfo) {
                                 UploadImageInfo info = (UploadImageInfo) object;
                                 // Without a returned URL the profile is not updated and the screen
-                                // stays open.
+                                // stays open with the error below.
                                 if (!TextUtils.isEmpty(info.url)) {
                                     ProductApi.newInstance().updateUserInfo(1, info.url, new OnRequestListener() {
                                         @Override
@@ -135,8 +135,13 @@ public class ClipImageActivity extends CommonBaseEventActivity {
                                             ToastUtils.show("保存图片出错，请重试！");
                                         }
                                     });
+                                    return;
                                 }
                             }
+                            runOnUiThread(() -> {
+                                CommonProgressDialog.close();
+                                ToastUtils.show("保存图片出错，请重试！");
+                            });
                         }).start();
                     }
                 }

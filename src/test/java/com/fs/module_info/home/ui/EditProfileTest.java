@@ -2,6 +2,7 @@ package com.fs.module_info.home.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,11 @@ import android.graphics.Color;
 import android.net.Uri;
 
 import com.fs.dby.AppTestBase;
+import com.fs.lib_common.base.dialog.CommonProgressDialog;
 import com.fs.lib_common.util.CommonPreferences;
 import com.fs.libcommon4c.manager.IntentManager;
 import com.fs.module_info.R;
+import com.fs.module_info.home.ui.album.AlbumEditActivity;
 import com.fs.module_info.home.ui.album.AlbumSelectedActivity;
 
 import java.io.ByteArrayInputStream;
@@ -78,6 +81,28 @@ public class EditProfileTest extends AppTestBase {
         assertTrue(uploaded.getWidth() >= 100);
     }
 
+    /** A failed avatar upload closes the progress dialog and says so; the clip screen stays open. */
+    @Test
+    public void failedAvatarUploadSaysSo() {
+        signIn("13500000005");
+        Uri picked = Uri.parse("content://media/external/images/media/8");
+        byte[] png = picture(300, 200);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ClipImageActivity.start(from, picked);
+        ClipImageActivity clip = openForResult(from, ClipImageActivity.class, 6709);
+        server.setOutOfService(true);
+        try {
+            clip.findViewById(R.id.ll_right_container).performClick();
+            settle();
+        } finally {
+            server.setOutOfService(false);
+        }
+        assertEquals("保存图片出错，请重试！", ShadowToast.getTextOfLatestToast());
+        assertNull(CommonProgressDialog.sProgressDialog);
+        assertFalse(clip.isFinishing());
+    }
+
     @Test
     public void nicknameKeptWithinLimitsAndLettersOnly() {
         signIn("13500000005");
@@ -102,6 +127,12 @@ public class EditProfileTest extends AppTestBase {
         album.setCompleteBtnStyle(Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
         assertEquals("完成(2)", album.mSelectedCompleteTxt.getText().toString());
         assertTrue(album.mSelectedCompleteTxt.isEnabled());
+    }
+
+    /** The photo editor started without a photo list closes without setting itself up. */
+    @Test
+    public void albumEditWithoutPhotosCloses() {
+        assertTrue(Robolectric.buildActivity(AlbumEditActivity.class).setup().get().isFinishing());
     }
 
     private static <T extends Activity> T openForResult(Activity from, Class<T> type, int requestCode) {
