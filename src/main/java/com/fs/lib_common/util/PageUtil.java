@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.WebView;
 
 /**
  * Page navigation helpers.
@@ -24,6 +26,20 @@ public class PageUtil {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Log.e("PageUtil", "no app to open " + uri);
+        }
+    }
+
+    /**
+     * Follows a link from a page that has the app's JS bridge: a link on the page's own host loads
+     * in the view, any other opens outside.
+     */
+    public static void openLink(Context context, WebView view, String url) {
+        Uri uri = Uri.parse(url);
+        String pageUrl = view.getUrl();
+        if (pageUrl != null && TextUtils.equals(Uri.parse(pageUrl).getHost(), uri.getHost())) {
+            view.loadUrl(url);
+        } else {
+            openUriFile(context, uri);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.fs.module_info.home;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -123,13 +122,7 @@ public class WebViewMineXYActivity extends CommonBaseEventActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Only links on the page's own host load here, beside the JS bridge; others open outside.
-                Uri uri = Uri.parse(url);
-                String pageUrl = view.getUrl();
-                if (pageUrl != null && TextUtils.equals(Uri.parse(pageUrl).getHost(), uri.getHost())) {
-                    view.loadUrl(url);
-                } else {
-                    PageUtil.openUriFile(WebViewMineXYActivity.this, uri);
-                }
+                PageUtil.openLink(WebViewMineXYActivity.this, view, url);
                 return true;
             }
 

@@ -2,7 +2,6 @@ package com.fs.module_info.home.ui;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -199,13 +198,7 @@ public abstract class WebViewBaseActivity extends CommonBaseEventActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //使当前WebView控件有浏览网页功能
                 // Only links on the page's own host load here, beside the JS bridge; others open outside.
-                Uri uri = Uri.parse(url);
-                String pageUrl = view.getUrl();
-                if (pageUrl != null && TextUtils.equals(Uri.parse(pageUrl).getHost(), uri.getHost())) {
-                    view.loadUrl(url);
-                } else {
-                    PageUtil.openUriFile(WebViewBaseActivity.this, uri);
-                }
+                PageUtil.openLink(WebViewBaseActivity.this, view, url);
                 return true;
             }
 
